@@ -1,0 +1,45 @@
+package com.galretra.technologyart.Utils;
+
+import android.widget.TextView;
+
+public abstract class CountDownUtil {
+    public void addCountDown(String futureTime, final TextView payBtn){
+        DownTimer downTimer = new DownTimer();
+        try {
+            int countDwon = Integer.parseInt(futureTime);
+            downTimer.setTotalTime(countDwon*1000);
+            downTimer.setIntervalTime(1000);
+            downTimer.setTimerLiener(new DownTimer.TimeListener() {
+                @Override
+                public void onInterval(long l) {
+                    long minute_temp = l / 1000;
+                    int minute = (int) (minute_temp / 60);
+                    int seconds = (int) (minute_temp % 60);
+                    int hour = 0;
+                    if (minute > 60) {
+                        hour = minute / 60;
+                        minute = minute % 60;
+                    }
+                    if (hour == 0) {
+                        payBtn.setText("待支付(" + minute + ":" + seconds + ")");
+                    } else {
+                        payBtn.setText("待支付(" + hour + ":" + minute + ":" + seconds + ")");
+                    }
+                }
+
+                @Override
+                public void onFinish() {
+                    countDownFinish();
+                }
+            });
+            downTimer.start();
+        } catch (NumberFormatException e) {
+            MyToast.showNormal("剩余支付时间返回异常");
+        }
+    }
+
+    /**
+     * 倒计时结束之后执行接口
+     */
+    public abstract void countDownFinish();
+}

@@ -1,0 +1,24 @@
+package com.galretra.technologyart.activity.exhibition;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Holds listener, view, boxed position and join point in that order. run passes them to the click
+ * body when the aspect proceeds.
+ */
+public class ExhibitionPayRecordListActivity$2$AjcClosure1 extends AroundClosure {
+  public ExhibitionPayRecordListActivity$2$AjcClosure1(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    ExhibitionPayRecordListActivity$2.onItemClickAroundBody((ExhibitionPayRecordListActivity$2) state[0], (View) state[1], Conversions.intValue(state[2]),  (JoinPoint) state[3]);
+    return null;
+  }
+}
