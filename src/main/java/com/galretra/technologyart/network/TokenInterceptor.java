@@ -149,7 +149,7 @@ public class TokenInterceptor implements Interceptor {
             for(String s: strings){
                 //如果参数是[action]或[method]字段，不再添加到map中
                 if (!"action".equals(s)&&!"method".equals(s)) {
-                    mapParams.put(s, decrypt(httpUrl.queryParameter(s)));//对参数进行解密
+                    mapParams.put(s, ECBUtil.decrypt(httpUrl.queryParameter(s)));//对参数进行解密（queryParameter已解码）
                 }
             }
             MyLog.d("GetMap="+mapParams.toString());

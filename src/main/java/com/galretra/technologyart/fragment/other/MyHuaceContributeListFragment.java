@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Album-only version of the contribution list. The endpoint, row text and detail screen are all
  * fixed to "paint".
  */
-public class MyHuaceContributeListFragment extends CommRefreshFragment<ContributeBean> {
+public class MyHuaceContributeListFragment extends MyContributeListFragment {
 
     @Override
     protected void initData() {

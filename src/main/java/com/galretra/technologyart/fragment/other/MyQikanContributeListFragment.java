@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Journal-only version of the contribution list. The endpoint, row text and detail screen are all
  * fixed to the journal kind.
  */
-public class MyQikanContributeListFragment extends CommRefreshFragment<ContributeBean> {
+public class MyQikanContributeListFragment extends MyContributeListFragment {
 
     @Override
     protected void initData() {

@@ -184,7 +184,7 @@ public class RenewGroupMemberActivity extends BaseActivity {
         // picker displays.
         AddressPickerUtil.setOnSelectListener(new AddressPickerUtil.OnSelectListener() {
             @Override
-            public void onSelect(String province, String city, String area) {
+            public void getSelectData(String province, String city, String area) {
                 groupMemberInfoBean.setCompanyprovince(province);
                 groupMemberInfoBean.setCompanycity(city);
                 groupMemberInfoBean.setCompanyarea(area);

@@ -54,6 +54,8 @@ public class PersonalWorkAndStudyInfoActivity extends BaseActivity {
     ClearEditText xxdzEt;
     @BindView(R.id.jtghEt)
     ClearEditText jtghEt;
+    @BindView(R.id.jtyddhEt)
+    ClearEditText jtyddhEt;
     @BindView(R.id.jtybEt)
     ClearEditText jtybEt;
     @BindView(R.id.jtssqSpinner)
@@ -157,7 +159,7 @@ public class PersonalWorkAndStudyInfoActivity extends BaseActivity {
 
         //工作经历
         if (personalMemberApplyBean.getMpwork_data() != null && personalMemberApplyBean.getMpwork_data().size() > 0) {
-            List<WorkBean> workBeanList = new ArrayList<>();
+            ArrayList<WorkBean> workBeanList = new ArrayList<>();
             for (WorkBean workBean : personalMemberApplyBean.getMpwork_data()) {
                 if (!TextUtils.isEmpty(workBean.getWorkcompany()))
                     workBeanList.add(workBean);
@@ -170,7 +172,7 @@ public class PersonalWorkAndStudyInfoActivity extends BaseActivity {
 
         //教育经历
         if (personalMemberApplyBean.getMpedu_data() != null && personalMemberApplyBean.getMpedu_data().size() > 0) {
-            List<StudyBean> studyBeanList = new ArrayList<>();
+            ArrayList<StudyBean> studyBeanList = new ArrayList<>();
             for (StudyBean studyBean : personalMemberApplyBean.getMpedu_data()) {
                 if (!TextUtils.isEmpty(studyBean.getEdulocation()))
                     studyBeanList.add(studyBean);

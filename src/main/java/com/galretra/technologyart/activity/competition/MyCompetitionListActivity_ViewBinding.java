@@ -1,0 +1,52 @@
+package com.galretra.technologyart.activity.competition;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galretra.technologyart.R;
+
+public class MyCompetitionListActivity_ViewBinding implements Unbinder {
+  private MyCompetitionListActivity target;
+
+  private View titlebarRightView;
+
+  @UiThread
+  public MyCompetitionListActivity_ViewBinding(MyCompetitionListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyCompetitionListActivity_ViewBinding(final MyCompetitionListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.titlebar_right, "field 'titlebarRight' and method 'onClick'");
+    target.titlebarRight = Utils.castView(view, R.id.titlebar_right, "field 'titlebarRight'", TextView.class);
+    titlebarRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCompetitionListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titlebarRight = null;
+
+    titlebarRightView.setOnClickListener(null);
+    titlebarRightView = null;
+  }
+}

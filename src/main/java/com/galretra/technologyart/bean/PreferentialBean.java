@@ -1,0 +1,6 @@
+package com.galretra.technologyart.bean;
+
+import java.io.Serializable;
+
+public class PreferentialBean implements Serializable {
+}

@@ -1,0 +1,40 @@
+package com.galretra.technologyart.door.album;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galretra.technologyart.R;
+import com.galretra.technologyart.tablayout.SlidingTabLayout;
+
+public class DoorAlbumActivity_ViewBinding implements Unbinder {
+  private DoorAlbumActivity target;
+
+  @UiThread
+  public DoorAlbumActivity_ViewBinding(DoorAlbumActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DoorAlbumActivity_ViewBinding(DoorAlbumActivity target, View source) {
+    this.target = target;
+
+    target.slidingTabs = Utils.findRequiredViewAsType(source, R.id.sliding_tabs, "field 'slidingTabs'", SlidingTabLayout.class);
+    target.tabPager = Utils.findRequiredViewAsType(source, R.id.tab_pager, "field 'tabPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DoorAlbumActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.slidingTabs = null;
+    target.tabPager = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.galretra.technologyart.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * 布局中使用的WebView
+ */
+public class CustomWebView extends WebView {
+
+    public CustomWebView(Context context) {
+        super(context);
+    }
+
+    public CustomWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,22 @@
+package com.galretra.technologyart.view.mainmenu;
+
+/**
+ * 首页菜单项：名称 + 图标资源
+ */
+public class ModelHomeEntrance {
+    private String name;
+    private int image;
+
+    public ModelHomeEntrance(String name, int image) {
+        this.name = name;
+        this.image = image;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getImage() {
+        return image;
+    }
+}

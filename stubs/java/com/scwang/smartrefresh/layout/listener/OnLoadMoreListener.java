@@ -1,0 +1,10 @@
+// 库替身（stand-in）：SmartRefreshLayout 1.x（com.scwang.smartrefresh.layout）的加载更多监听。
+package com.scwang.smartrefresh.layout.listener;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
