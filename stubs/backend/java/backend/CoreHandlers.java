@@ -114,8 +114,7 @@ final class CoreHandlers {
             return with("list", r.page(masters));
         });
         Backend.on("showproductsandspecialty", r -> {
-            // 首页传的分页参数名带空格（"pagesize "、"pageindex "）
-            int size = Math.max(1, r.i("pagesize", r.i("pagesize ", 10))), from = Math.max(0, r.i("pageindex", r.i("pageindex ", 0))) * size;
+            int size = Math.max(1, r.i("pagesize", 10)), from = Math.max(0, r.i("pageindex", 0)) * size;
             List<JSONObject> works = new ArrayList<>();
             for (JSONObject w : r.store.list("works")) {
                 if (r.p("specialtytypeid").isEmpty() || r.p("specialtytypeid").equals(w.getString("specialtyTypeId"))) works.add(w);

@@ -123,12 +123,14 @@ public class MyBanner {
             listViews.add(item_banner);
         }
         Drawable drawable_dot_normal = fromResToDrawable(context, R.drawable.ic_dot_normal);
+        lLayout_content.removeAllViews();//刷新时先清掉上一次的圆点
         mDots = addDots(lLayout_content, drawable_dot_normal, listViews.size());
 
         pagerAdapter = new ViewPagerAdapter(listViews);
 
         mViewPager.setAdapter(pagerAdapter);
 
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(onPageChangeListener);
         setFirstLocation();
 

@@ -57,7 +57,7 @@ public class FirstActivity extends BaseActivity {
                 bundle.putString("contentType", "fwxy");
                 goNewActivity(MemberArticleActivity.class, bundle);
             }
-        }, 5, 10, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        }, 4, 10, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         s.setSpan(new MyClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -66,9 +66,9 @@ public class FirstActivity extends BaseActivity {
                 bundle.putString("contentType", "yszc");
                 goNewActivity(MemberArticleActivity.class, bundle);
             }
-        }, 12, 17, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.main_red)), 4, 9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.main_red)), 11, 16, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        }, 11, 17, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.main_red)), 4, 10, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.main_red)), 11, 17, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         dsxzTv.setText(s);
         dsxzTv.setHighlightColor(getResources().getColor(android.R.color.transparent));
         dsxzTv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -31,6 +31,7 @@ import com.galretra.technologyart.R;
 import com.galretra.technologyart.Utils.MyLog;
 import com.galretra.technologyart.Utils.MyToast;
 import com.galretra.technologyart.Utils.SPutil;
+import com.galretra.technologyart.Utils.SwitchNetDialog;
 import com.galretra.technologyart.Utils.UIUtil;
 import com.galretra.technologyart.Utils.xui.StringUtils;
 import com.galretra.technologyart.activity.Contribute.ContributeDetailActivity;
@@ -268,6 +269,10 @@ public class OneFragment extends BaseFragment implements BannerLayout.OnBannerIt
     }
 
     public void setjoinAssociationBtnVisible() {
+        //已是会员（memberstatus 1）时不再显示加入协会
+        if (joinAssociationBtn != null) {
+            joinAssociationBtn.setVisibility("1".equals(SPutil.getLogingMessage("memberstatus")) ? View.GONE : View.VISIBLE);
+        }
     }
 
     public void initMenu(final int cornerMarkerNum) {
@@ -558,8 +563,8 @@ public class OneFragment extends BaseFragment implements BannerLayout.OnBannerIt
     private void getExcellenceWorksType() {
         Map<String, String> parmMap = new ArrayMap<>();
         parmMap.put("specialtytypeid", "");
-        parmMap.put("pagesize ", "1");
-        parmMap.put("pageindex ", "0");
+        parmMap.put("pagesize", "1");
+        parmMap.put("pageindex", "0");
 
         Request<String, ? extends Request> request = HttpUrlConfig.getCommPostRequest(HttpUrlConfig.showProductsandspecialty(), parmMap,getActivity());
         request.execute(new MyStrCallback(getActivity()) {
@@ -955,6 +960,7 @@ public class OneFragment extends BaseFragment implements BannerLayout.OnBannerIt
 
     @Override
     protected void bindEvent() {
+        testBtn.setOnClickListener(v -> new SwitchNetDialog(getActivity(), R.style.CustomDialog).show());
         documentAll.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {

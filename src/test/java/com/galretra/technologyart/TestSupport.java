@@ -1,0 +1,56 @@
+package com.galretra.technologyart;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galretra.technologyart.Utils.SPutil;
+import com.galretra.technologyart.network.HttpUrlConfig;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the job tests: the backend stand-in, the app pointed at it, waiting for replies. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Starts the backend stand-in and points the app at it as its server switch does. */
+    public static String startBackend() throws Exception {
+        String address = Backend.start();
+        pointAt(address);
+        return address;
+    }
+
+    public static void pointAt(String address) {
+        SPutil.updateLoginMessage("http", address);
+        HttpUrlConfig.ADDRESS = address;
+        HttpUrlConfig.ADDRESS_FILE = address + "/";
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not reached");
+    }
+
+    /** The next activity the given one started, checked by class. */
+    public static Intent started(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}
