@@ -17,6 +17,7 @@ import com.galretra.technologyart.activity.common.MainActivity;
 import com.galretra.technologyart.activity.competition.CompetitionListActivity;
 import com.galretra.technologyart.activity.loginandregister.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +97,10 @@ public class HomeTest {
         assertTrue(count(main.findViewById(R.id.masterRecyclerView)) > 0);
         assertEquals(Math.min(6, Backend.store().list("works").size()), count(main.findViewById(R.id.excellenceWorksRecyclerView)));
         assertTrue(((TextView) main.findViewById(R.id.jianJieText)).getText().toString().contains("协会"));
+        SmartRefreshLayout refresh = main.findViewById(R.id.mRefreshLayout);
+        refresh.autoRefresh();
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(Math.min(10, Backend.store().list("news").size()), ((ViewGroup) main.findViewById(R.id.lineLayout_dot)).getChildCount());
 
         clickMenu("赛事");
         started(main, CompetitionListActivity.class);

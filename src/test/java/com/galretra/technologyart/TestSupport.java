@@ -4,8 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.EditText;
+
 import com.galretra.technologyart.Utils.SPutil;
+import com.galretra.technologyart.activity.loginandregister.LoginActivity;
 import com.galretra.technologyart.network.HttpUrlConfig;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +37,15 @@ public final class TestSupport {
         SPutil.updateLoginMessage("http", address);
         HttpUrlConfig.ADDRESS = address;
         HttpUrlConfig.ADDRESS_FILE = address + "/";
+    }
+
+    /** Signs in through the login screen, as a user does; seed accounts have the password "Abc12345". */
+    public static void signIn(String name, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.maneCet)).setText(name);
+        ((EditText) login.findViewById(R.id.passwordCet)).setText(password);
+        login.findViewById(R.id.loginBtv).performClick();
+        waitFor(login::isFinishing);
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
