@@ -53,9 +53,9 @@ public class MyReceiver extends BroadcastReceiver {
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
             // The corner marker is refreshed only while an activity is registered under this name.
             // A pushtype of "1" passes true.
-            if (MyActivityManager.getInstance().getActivity("ChinaMapTestActivity") != null) {
+            if (MyActivityManager.getInstance().getActivity("MainActivity") != null) {
                 boolean flag = "1".equals(pushtype);
-                MainActivity homeActivity = (MainActivity) MyActivityManager.getInstance().getActivity("ChinaMapTestActivity");
+                MainActivity homeActivity = (MainActivity) MyActivityManager.getInstance().getActivity("MainActivity");
                 homeActivity.getCornerMarkerNum(flag);
             }
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {

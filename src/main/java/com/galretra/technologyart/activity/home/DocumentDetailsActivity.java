@@ -109,7 +109,7 @@ public class DocumentDetailsActivity extends BaseActivity {
         }
 
         // The attachment block is shown only when the file list has entries, and hidden otherwise.
-        if (documentMsgBean.getFilelist().size() > 0) {
+        if (documentMsgBean.getFilelist() != null && documentMsgBean.getFilelist().size() > 0) {
             fujian_layout.setVisibility(View.VISIBLE);
             listView.setAdapter(new CommonListAdapter<AnnexBean>(mContext, documentMsgBean.getFilelist(), R.layout.item_annex2) {
                 @Override
