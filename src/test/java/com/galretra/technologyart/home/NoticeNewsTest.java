@@ -2,7 +2,10 @@ package com.galretra.technologyart.home;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -112,7 +116,13 @@ public class NoticeNewsTest {
         assertEquals("获取失败", ShadowToast.getTextOfLatestToast());
         assertTrue(noId.isFinishing());
 
-        DocumentListActivity list = Robolectric.buildActivity(DocumentListActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View all = main.findViewById(R.id.documentAll);
+        all.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        all.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DocumentListActivity list = Robolectric.buildActivity(DocumentListActivity.class,
+                started(main, DocumentListActivity.class)).setup().get();
         list.findViewById(R.id.search_img).performClick();
         assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
     }
@@ -120,6 +130,14 @@ public class NoticeNewsTest {
     @Test
     public void c8ReadMemberNewsFromTheMemberCentre() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager banner = main.findViewById(R.id.viewPager);
+        waitFor(() -> banner.getChildCount() > 0);
+        View page = banner.getChildAt(0);
+        page.performClick();
+        Intent fromBanner = started(main, NewsDetailsActivity.class);
+        assertEquals("最新资讯", fromBanner.getStringExtra("title"));
+        assertEquals(Backend.store().list("news").get(page.getId()).getString("newsid"), fromBanner.getStringExtra("newsid"));
+
         main.findViewById(R.id.joinAssociationBtn).performClick();
         MemberCentreActivity centre = Robolectric.buildActivity(MemberCentreActivity.class,
                 started(main, MemberCentreActivity.class)).setup().get();

@@ -964,6 +964,7 @@ public class OneFragment extends BaseFragment implements BannerLayout.OnBannerIt
         documentAll.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
+                startActivity(DocumentListActivity.class);
             }
         });
 
