@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.activity.loginandregister.LoginActivity;
 import com.galretra.technologyart.network.HttpUrlConfig;
+import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
 
@@ -61,6 +62,13 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         fail("condition not reached");
+    }
+
+    /** Waits until no request is in flight, then runs the main looper so every reply is handled. */
+    public static void settle() throws InterruptedException {
+        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity the given one started, checked by class. */

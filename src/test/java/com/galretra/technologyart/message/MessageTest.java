@@ -82,6 +82,7 @@ public class MessageTest {
         assertNotNull(withText(first, "会费缴纳提醒"));
         assertNotNull(withText(first, "您的会员资格将于年底到期，请及时续费。"));
         waitFor(() -> unread() == 0);
+        TestSupport.settle();
         assertEquals("0", SPutil.getLogingMessage("cornermarkernum"));
 
         mainController.pause().resume();

@@ -127,7 +127,7 @@ public class ToDoTest {
         int plaque = 0;
         while (!"MO8002".equals(done.datas.get(plaque).getBusinessid())) plaque++;
         row(done.findViewById(R.id.mRecycleView), plaque).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sfzzpbTv) != null);
         Dialog readOnly = ShadowDialog.getLatestDialog();
         assertEquals("是否制作牌匾：是", ((TextView) readOnly.findViewById(R.id.sfzzpbTv)).getText().toString());
         assertEquals("张三陶艺工作室", ((TextView) readOnly.findViewById(R.id.pbnrTv)).getText().toString());
