@@ -81,7 +81,7 @@ final class CompetitionHandlers {
             List<Object> files = new ArrayList<>(p.getJSONArray("filelist"));
             List<String> gone = Arrays.asList(r.p("delfjids").split(","));
             files.removeIf(f -> gone.contains(((JSONObject) f).getString("accid")));
-            p.putAll(work(w));
+            p.putAll(work(r, w));
             p.put("filelist", files);
             files.addAll(annexes(r, "datazp" + w.getString("itemid")));
             p.put("auditresult", "0");
@@ -213,7 +213,7 @@ final class CompetitionHandlers {
             }
         }
         for (JSONObject w : works) {
-            JSONObject p = work(w);
+            JSONObject p = work(r, w);
             p.put("productid", r.store.nextId());
             p.put("applyid", a.getString("applyid"));
             p.put("competid", c.getString("competid"));
@@ -251,10 +251,11 @@ final class CompetitionHandlers {
         return company ? str(w.getString("companyno")) : str(w.getString("authorname")) + str(w.getString("authorident"));
     }
 
-    /** 存储的作品：应用提交的字段，去掉只在应用里用的本地图片和去重键 */
-    private static JSONObject work(JSONObject w) {
-        JSONObject p = copy(w);
+    /** 存储的作品：应用提交的字段，去掉只在应用里用的本地图片和去重键；省协会名称按 assistid 补上 */
+    private static JSONObject work(Req r, JSONObject w) {
+        JSONObject p = copy(w), assist = r.store.find("assists", "assistid", w.getString("assistid"));
         for (String k : new String[]{"localMediaList", "nameAndCard", "filelist", "position"}) p.remove(k);
+        if (str(p.getString("organname")).isEmpty() && assist != null) p.put("organname", assist.getString("organname"));
         return p;
     }
 

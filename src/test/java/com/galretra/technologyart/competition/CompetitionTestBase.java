@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.galretra.technologyart.TestSupport;
 import com.galretra.technologyart.Utils.SPutil;
+import com.lzy.okgo.OkGo;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Dispatcher;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -108,6 +111,23 @@ public abstract class CompetitionTestBase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until no request is in flight and every reply has reached its screen. */
+    static void settle() throws InterruptedException {
+        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        do {
+            waitFor(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+            idle();
+        } while (d.runningCallsCount() + d.queuedCallsCount() > 0);
+    }
+
+    /** Runs the action and returns the toast it led to (also one a reply shows later). */
+    static String toastAfter(Runnable action) throws InterruptedException {
+        int shown = ShadowToast.shownToastCount();
+        action.run();
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        return toast();
     }
 
     /** Clicks the view showing the text, or its nearest clickable parent. */

@@ -327,7 +327,9 @@ public class CompetitionOpusSignUpActivity extends BaseActivity implements Spinn
             zwhEt.setVisibility(View.GONE);
             zwhSpinnerTv.setVisibility(View.VISIBLE);
             zwList.clear();
-            // Exhibitions without a booth number are left out of the picker.
+            // Exhibitions without a booth number are left out of the picker and of the list that
+            // spinnerClick indexes, so a picked position names the same entry in both.
+            competionExhibitionBeanList.removeIf(bean -> bean.getBoothnumber() == null);
             for (CompetionExhibitionBean competionExhibitionBean : competionExhibitionBeanList) {
                 if (competionExhibitionBean.getBoothnumber() != null) {
                     zwList.add(competionExhibitionBean.getBoothnumber());

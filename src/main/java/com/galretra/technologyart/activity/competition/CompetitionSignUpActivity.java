@@ -211,6 +211,7 @@ public class CompetitionSignUpActivity extends BaseActivity {
         if (!TextUtils.isEmpty(oneStr) && !TextUtils.isEmpty(twoStr)) {
             midStr = "，";
         }
+        maxTipTv.setText(oneStr + midStr + twoStr);
     }
 
     /**
@@ -285,6 +286,7 @@ public class CompetitionSignUpActivity extends BaseActivity {
                 }
                 exhibitionBtn.setVisibility(View.GONE);
                 exhibitionLayout.setVisibility(View.GONE);
+                setValid();
             } else if ("2".equals(status)) {//已过期
                 setInvalid();
                 exhibitionLayout.setVisibility(View.GONE);
@@ -297,7 +299,7 @@ public class CompetitionSignUpActivity extends BaseActivity {
     }
 
     /**
-     * Greys out and disables the add and submit buttons. Nothing in this class enables them again.
+     * Greys out and disables the add and submit buttons. setValid enables them again.
      */
     private void setInvalid() {
         addBtn.setTextColor(getResources().getColor(R.color.add_btn_text_invalid));
@@ -310,6 +312,23 @@ public class CompetitionSignUpActivity extends BaseActivity {
         subBtn.setClickable(false);
 
         bmxxTv.setTextColor(getResources().getColor(R.color.gray_text));
+    }
+
+    /**
+     * Undoes setInvalid once the exhibition check passes, for example after the user signed up
+     * for the exhibition and "refreshCompetitionSignUpInfo" reran it.
+     */
+    private void setValid() {
+        addBtn.setTextColor(getResources().getColor(R.color.white));
+        addBtn.setSolidColor(getResources().getColor(R.color.main_red));
+        addBtn.setSelectedSolidColor(getResources().getColor(R.color.main_red));
+        addBtn.setClickable(true);
+
+        subBtn.setSolidColor(getResources().getColor(R.color.main_red));
+        subBtn.setSelectedSolidColor(getResources().getColor(R.color.main_red));
+        subBtn.setClickable(true);
+
+        bmxxTv.setTextColor(getResources().getColor(R.color.black));
     }
 
     /**
