@@ -36,25 +36,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionSignUpTest extends CompetitionTestBase {
 
-    private CompetitionListActivity list;
-
-    /** Signs in, opens the competition list and taps the row's button (rigBtv, or specialBtv for a special apply). */
-    Dialog noticeOf(String user, int row, int button) throws Exception {
-        TestSupport.signIn(user, "Abc12345");
-        list = open(CompetitionListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CompetitionListActivity.class));
-        waitFor(() -> count(list, R.id.mRecycleView) > 0);
-        row(list, R.id.mRecycleView, row).findViewById(button).performClick();
-        settle();
-        return ShadowDialog.getLatestDialog();
-    }
-
     CompetitionSignUpActivity signUp(String user, int row, int button) throws Exception {
-        Dialog notice = noticeOf(user, row, button);
-        ((CheckBox) notice.findViewById(R.id.checkbox)).setChecked(true);
-        notice.findViewById(R.id.submitBtv).performClick();
-        CompetitionSignUpActivity page = next(list, CompetitionSignUpActivity.class);
-        settle();
-        return page;
+        return signUpFrom(user, row, button, CompetitionSignUpActivity.class);
     }
 
     /** Fills the work form as a user does; the booth (or sign number and association) is the caller's. */

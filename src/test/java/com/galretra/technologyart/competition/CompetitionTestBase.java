@@ -10,12 +10,15 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galretra.technologyart.R;
 import com.galretra.technologyart.TestSupport;
 import com.galretra.technologyart.Utils.SPutil;
+import com.galretra.technologyart.activity.competition.CompetitionListActivity;
 import com.lzy.okgo.OkGo;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
@@ -39,6 +42,8 @@ import java.util.List;
 import backend.Backend;
 
 import static com.galretra.technologyart.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the competition tests: a fresh backend per test, opening the screens the app starts, filling and picking. */
@@ -61,6 +66,42 @@ public abstract class CompetitionTestBase {
             if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
         }
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    CompetitionListActivity list;
+
+    /** Signs in, opens the competition list and taps the row's button (rigBtv, or specialBtv for a special apply). */
+    Dialog noticeOf(String user, int row, int button) throws Exception {
+        TestSupport.signIn(user, "Abc12345");
+        list = open(CompetitionListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CompetitionListActivity.class));
+        waitFor(() -> count(list, R.id.mRecycleView) > 0);
+        row(list, R.id.mRecycleView, row).findViewById(button).performClick();
+        settle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Ticks the notice dialog, confirms it and opens the sign-up screen it leads to. */
+    <T extends Activity> T signUpFrom(String user, int row, int button, Class<T> screen) throws Exception {
+        Dialog notice = noticeOf(user, row, button);
+        ((CheckBox) notice.findViewById(R.id.checkbox)).setChecked(true);
+        notice.findViewById(R.id.submitBtv).performClick();
+        T page = next(list, screen);
+        settle();
+        return page;
+    }
+
+    /** Opens the screen the activity started for a result. */
+    <T extends Activity> T nextForResult(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    /** Hands the result the finished screen set back to the one that started it. */
+    static void deliver(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
     }
 
     static List<JSONObject> table(String name) {
