@@ -31,7 +31,7 @@ public class CompetitionBrowseTest extends CompetitionTestBase {
         waitFor(() -> find(main.findViewById(R.id.pagemenu), "赛事") != null);
         clickText(main.findViewById(R.id.pagemenu), "赛事");
         CompetitionListActivity list = next(main, CompetitionListActivity.class);
-        waitFor(() -> count(list, R.id.mRecycleView) > 0);
+        loaded(list);
         return list;
     }
 
@@ -104,7 +104,7 @@ public class CompetitionBrowseTest extends CompetitionTestBase {
         CompetitionListActivity list = fromHomeMenu();
         click(list, R.id.titlebar_right);
         CompetitionListActivity history = next(list, CompetitionListActivity.class);
-        waitFor(() -> count(history, R.id.mRecycleView) == 1);
+        loaded(history);
         row(history, R.id.mRecycleView, 0).performClick();
         CompetitionDetailsActivity details = nextLoaded(history, CompetitionDetailsActivity.class, R.id.titleTv);
         assertEquals(View.VISIBLE, details.findViewById(R.id.hjqkBtn).getVisibility());

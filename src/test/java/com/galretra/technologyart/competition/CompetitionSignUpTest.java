@@ -13,6 +13,7 @@ import com.galretra.technologyart.activity.competition.AddOpusPictureActivity;
 import com.galretra.technologyart.activity.competition.CompetitionListActivity;
 import com.galretra.technologyart.activity.competition.CompetitionOpusSignUpActivity;
 import com.galretra.technologyart.activity.competition.CompetitionSignUpActivity;
+import com.galretra.technologyart.activity.competition.MyCompettionDetailsActivity;
 import com.galretra.technologyart.activity.exhibition.ExhibitionDetailsActivity;
 import com.galretra.technologyart.activity.exhibition.SelectCategoryActivity;
 import com.galretra.technologyart.activity.exhibition.SelectExhibitionGroupActivity;
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -128,6 +128,11 @@ public class CompetitionSignUpTest extends CompetitionTestBase {
         assertEquals("江西省工艺美术协会", stored.getString("organname"));
         assertEquals(1, stored.getJSONArray("filelist").size());
         assertEquals("0", record("competapplies", "applyid", "CA1").getString("applystate"));
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), MyCompettionDetailsActivity.class)
+                .putExtra("competid", "C2001").putExtra("competstyle", "2");
+        MyCompettionDetailsActivity details = open(MyCompettionDetailsActivity.class, mine);
+        waitFor(() -> "参赛作品信息（3件）".equals(text(details, R.id.cszpxxTv)));
+        assertEquals("待审核", text(details, R.id.applyStateTv));
     }
 
     @Test

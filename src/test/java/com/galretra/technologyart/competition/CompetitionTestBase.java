@@ -18,8 +18,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.galretra.technologyart.R;
 import com.galretra.technologyart.TestSupport;
 import com.galretra.technologyart.Utils.SPutil;
+import com.galretra.technologyart.activity.common.MainActivity;
 import com.galretra.technologyart.activity.competition.CompetitionListActivity;
+import com.galretra.technologyart.activity.competition.MyCompetitionListActivity;
+import com.galretra.technologyart.activity.competition.MyCompettionDetailsActivity;
+import com.galretra.technologyart.base.CommRefreshListActivity;
 import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,6 +57,7 @@ public abstract class CompetitionTestBase {
 
     @Before
     public void startBackend() throws Exception {
+        CommRefreshListActivity.isLoad = false;
         SPutil.setIsFirstOpen(false);
         SPutil.setPolicy(true);
         Backend.stop();
@@ -70,11 +76,19 @@ public abstract class CompetitionTestBase {
 
     CompetitionListActivity list;
 
+    /** Signs in through the login screen; the main screen it opens afterwards is left aside. */
+    static void signIn(String user) throws InterruptedException {
+        TestSupport.signIn(user, "Abc12345");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
+    }
+
     /** Signs in, opens the competition list and taps the row's button (rigBtv, or specialBtv for a special apply). */
     Dialog noticeOf(String user, int row, int button) throws Exception {
-        TestSupport.signIn(user, "Abc12345");
+        signIn(user);
         list = open(CompetitionListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CompetitionListActivity.class));
-        waitFor(() -> count(list, R.id.mRecycleView) > 0);
+        loaded(list);
         row(list, R.id.mRecycleView, row).findViewById(button).performClick();
         settle();
         return ShadowDialog.getLatestDialog();
@@ -88,6 +102,22 @@ public abstract class CompetitionTestBase {
         T page = next(list, screen);
         settle();
         return page;
+    }
+
+    /** Signs in and opens "我的赛事" from the "My" tab. */
+    MyCompetitionListActivity myCompetitions(String user) throws Exception {
+        signIn(user);
+        MainActivity main = open(MainActivity.class, null);
+        click(main, R.id.btnThree);
+        click(main, R.id.WoDeSaiShi);
+        MyCompetitionListActivity mine = next(main, MyCompetitionListActivity.class);
+        loaded(mine);
+        return mine;
+    }
+
+    MyCompettionDetailsActivity myDetails(MyCompetitionListActivity mine) throws Exception {
+        row(mine, R.id.mRecycleView, 0).performClick();
+        return nextLoaded(mine, MyCompettionDetailsActivity.class, R.id.applyStateTv);
     }
 
     /** Opens the screen the activity started for a result. */
@@ -118,8 +148,15 @@ public abstract class CompetitionTestBase {
         return c.get();
     }
 
+    /** Brings the screen to the front again, as going back to it does. */
+    void returnTo(Activity a) {
+        for (ActivityController<?> c : opened) if (c.get() == a) c.pause().resume();
+        idle();
+    }
+
     /** Opens the activity that the given one started, with the intent it started it with. */
-    <T extends Activity> T next(Activity from, Class<T> type) {
+    <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return open(type, TestSupport.started(from, type));
     }
 
@@ -186,6 +223,11 @@ public abstract class CompetitionTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Waits until the list screen shows rows and has stopped refreshing (rows ignore taps while it refreshes). */
+    static void loaded(CommRefreshListActivity<?> l) throws InterruptedException {
+        waitFor(() -> count(l, R.id.mRecycleView) > 0 && l.mRefreshLayout.getState() == RefreshState.None);
     }
 
     static int count(Activity a, int listId) {

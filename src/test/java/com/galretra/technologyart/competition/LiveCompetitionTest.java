@@ -1,5 +1,6 @@
 package com.galretra.technologyart.competition;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,15 +12,18 @@ import com.galretra.technologyart.activity.competition.CompetitionInstructionsAc
 import com.galretra.technologyart.activity.competition.CreationConceptActivity;
 import com.galretra.technologyart.activity.competition.LiveCompetitionSiginTableActivity;
 import com.galretra.technologyart.activity.competition.LiveCreateCompetitionActivity;
+import com.galretra.technologyart.activity.competition.MyCompetitionListActivity;
 import com.galretra.technologyart.activity.member.JoinMemberSuccessActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.galretra.technologyart.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** CP4 sign up for a live-creation competition. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +116,12 @@ public class LiveCompetitionTest extends CompetitionTestBase {
         assertEquals("李老师", sheet.getJSONArray("fieldjson").getJSONObject(1).getString("fvalue"));
         assertEquals("青花釉里红", apply.getJSONObject("intro").getString("productname"));
         assertEquals("窑变·山川", record("competproducts", "applyid", apply.getString("applyid")).getString("productname"));
+        returnTo(list);
+        MyCompetitionListActivity mine = open(MyCompetitionListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCompetitionListActivity.class));
+        waitFor(() -> count(mine, R.id.mRecycleView) == 2);
+        assertTrue(find(row(mine, R.id.mRecycleView, 1), "青年陶艺现场创作大赛") != null);
+        assertTrue(find(row(mine, R.id.mRecycleView, 1), "待审核") != null);
     }
 
     @Test

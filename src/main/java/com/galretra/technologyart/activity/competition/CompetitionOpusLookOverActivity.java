@@ -208,7 +208,7 @@ public class CompetitionOpusLookOverActivity extends BaseActivity {
 	 * Repeated quick taps are filtered so the picture screen is not opened twice.
 	 */
 	@SingleClick()
-	@OnClick({R.id.testImg})
+	@OnClick({R.id.zptpSelectTv})
 	public void onClick(View view) {
 		addPicture();
 	}

@@ -661,9 +661,10 @@ public class CompetitionOpusModifyActivity extends BaseActivity implements Spinn
     public void setGroupData(ExhibitionGroupBean exhibitionGroupBean) {
         if (exhibitionGroupBean != null) {
             zzdwTv.setText(exhibitionGroupBean.getOrganname());
-            // assistid is stored when an association is picked; the shown name is what
-            // validateMustFill checks on the external path.
+            // assistid and the name are stored when an association is picked, as on sign-up; the
+            // shown name is what validateMustFill checks on the external path.
             materialObjectBean.setAssistid(exhibitionGroupBean.getAssistid());
+            materialObjectBean.setOrganname(exhibitionGroupBean.getOrganname());
         }
     }
 
@@ -759,6 +760,11 @@ public class CompetitionOpusModifyActivity extends BaseActivity implements Spinn
             materialObjectBean.setSignnum(zwhEt.getText().toString().trim());
         } else {
             materialObjectBean.setBoothNumber(zwhSpinnerTv.getText().toString().trim());
+        }
+        // As on sign-up, a special apply's booth number must be the competition's locationcode.
+        if (isSpecialApply && !TextUtils.equals(locationcode, materialObjectBean.getBoothNumber())) {
+            showToast(getString(R.string.hdsj));
+            return;
         }
 
         subData();
