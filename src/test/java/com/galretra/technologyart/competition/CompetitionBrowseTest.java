@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galretra.technologyart.R;
 import com.galretra.technologyart.TestSupport;
@@ -16,11 +17,13 @@ import com.galretra.technologyart.activity.loginandregister.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.galretra.technologyart.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** CP1 browse competitions and read one, CP2 the award-winning works. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,9 @@ public class CompetitionBrowseTest extends CompetitionTestBase {
         assertEquals("2030-08-01至2030-08-10（10天）", text(details, R.id.jbsjTv));
         assertEquals("立即报名", text(details, R.id.subBtn));
         assertEquals(View.GONE, details.findViewById(R.id.hjqkBtn).getVisibility());
+        click(details, R.id.bmxzLayoutBtn);
+        View notice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("每位作者限报两件作品。", ((TextView) notice.findViewById(R.id.noticeTv)).getText().toString().trim());
 
         click(details, R.id.subBtn);
         TestSupport.started(details, LoginActivity.class);
@@ -94,7 +100,7 @@ public class CompetitionBrowseTest extends CompetitionTestBase {
     @Test
     public void cp1DetailsWithoutAnIdClose() {
         CompetitionDetailsActivity details = open(CompetitionDetailsActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CompetitionDetailsActivity.class));
+                new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailsActivity.class));
         assertEquals("id为空", toast());
         assertTrue(details.isFinishing());
     }
@@ -119,7 +125,7 @@ public class CompetitionBrowseTest extends CompetitionTestBase {
     @Test
     public void cp2AwardsWithoutAnIdClose() {
         AwardOpusListActivity awards = open(AwardOpusListActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AwardOpusListActivity.class));
+                new Intent(RuntimeEnvironment.getApplication(), AwardOpusListActivity.class));
         assertEquals("id为空", toast());
         assertTrue(awards.isFinishing());
     }
