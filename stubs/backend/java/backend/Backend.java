@@ -22,9 +22,11 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -111,9 +113,12 @@ public class Backend {
     private static final String KEY = "AES_KEY_PLACEHOLDER_32_BYTES_000";
     private static final String CONTEXT = "/portal_admin";
     private static final Map<String, Handler> HANDLERS = new HashMap<>();
+    /** 应用不签名就发的接口（如 HttpManage.uploadpic 的头像上传） */
+    private static final Set<String> UNSIGNED = new HashSet<>();
 
     static {
         CoreHandlers.register();
+        AccountHandlers.register();
     }
 
     private static HttpServer server;
@@ -123,6 +128,10 @@ public class Backend {
 
     public static void on(String name, Handler handler) {
         HANDLERS.put(name, handler);
+    }
+
+    static void unsigned(String name) {
+        UNSIGNED.add(name);
     }
 
     /** 启动（已启动则直接返回）；返回应用存到 SPutil "http" 的地址，如 http://127.0.0.1:PORT/portal_admin */
@@ -222,7 +231,7 @@ public class Backend {
         }
         for (Map.Entry<String, String> e : params.entrySet()) plain.append(e.getKey()).append('=').append(e.getValue()).append('&');
         plain.append("token=").append(token);
-        if (sign == null || !md5(plain.toString()).equalsIgnoreCase(sign)) return envelope(1, false, "签名错误", null);
+        if (!UNSIGNED.contains(name) && (sign == null || !md5(plain.toString()).equalsIgnoreCase(sign))) return envelope(1, false, "签名错误", null);
         Handler handler = HANDLERS.get(name);
         if (handler == null) {
             System.err.println("[backend] 接口不存在：" + name);

@@ -2,16 +2,27 @@ package com.galretra.technologyart;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
-
+import android.view.View;
 import android.widget.EditText;
 
 import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.activity.loginandregister.LoginActivity;
 import com.galretra.technologyart.network.HttpUrlConfig;
 
-import org.robolectric.Robolectric;
+import butterknife.internal.DebouncingOnClickListener;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -31,6 +42,12 @@ public final class TestSupport {
         String address = Backend.start();
         pointAt(address);
         return address;
+    }
+
+    /** Restarts the backend stand-in with the seed data, for tests that change stored records. */
+    public static String freshBackend() throws Exception {
+        Backend.stop();
+        return startBackend();
     }
 
     public static void pointAt(String address) {
@@ -58,6 +75,38 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         fail("condition not reached");
+    }
+
+    /**
+     * Lets ButterKnife clicks through again: its click filter re-enables itself by a message on the main
+     * looper, which Robolectric drops when a test ends with that message still queued.
+     */
+    public static void allowClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Waits for a toast with this text (e.g. the message of a reply). */
+    public static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Clicks after a second has passed, so the app's repeated-click filters let it through. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    /** Answers the picture picker the activity opened with one PNG picture; returns the picture's bytes. */
+    public static byte[] pickPicture(Activity activity) throws IOException {
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        File file = new File(activity.getCacheDir(), "picked.png");
+        Files.write(file.toPath(), png);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("no picker opened", picker);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return png;
     }
 
     /** The next activity the given one started, checked by class. */

@@ -247,7 +247,7 @@ public class ModifyPersonInfoActivity extends BaseActivity {
             @Override
             public void parseJsonData(String json) {
                 PersonInfoActivity.isLoad = true;
-                SPutil.updateLoginMessage("username", username);
+                SPutil.updateLoginMessage("loginname", username);
                 SPutil.setUnamePwd("loginname", username);
                 MyToast.showSuccess("修改成功");
                 ModifyPersonInfoActivity.this.finish();

@@ -102,7 +102,7 @@ public abstract class UploadCallback extends StringCallback {
         String currentSize = Formatter.formatFileSize(activity.getApplicationContext(), progress.currentSize);
         String totalSize = Formatter.formatFileSize(activity.getApplicationContext(), progress.totalSize);
         String speed = Formatter.formatFileSize(activity.getApplicationContext(), progress.speed);
-        ((BaseActivity) activity).setCustomDialogContent(numberFormat.format(progress.fraction) + "/r/n 上传速度：" + String.format("%s/s", speed));
+        ((BaseActivity) activity).setCustomDialogContent(numberFormat.format(progress.fraction) + "\n 上传速度：" + String.format("%s/s", speed));
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class UploadCallback extends StringCallback {
     @Override
     public void downloadProgress(Progress progress) {
         String speed = Formatter.formatFileSize(activity.getApplicationContext(), progress.speed);
-        ((BaseActivity) activity).setCustomDialogContent(numberFormat.format(progress.fraction) + "/r/n 上传速度：" + String.format("%s/s", speed));
+        ((BaseActivity) activity).setCustomDialogContent(numberFormat.format(progress.fraction) + "\n 上传速度：" + String.format("%s/s", speed));
     }
 
     /**

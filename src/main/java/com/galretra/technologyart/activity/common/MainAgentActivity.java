@@ -26,6 +26,7 @@ import com.galretra.technologyart.base.BaseActivity;
 import com.galretra.technologyart.constants.Config;
 import com.galretra.technologyart.fragment.mainagent.AgentMyFragment;
 import com.galretra.technologyart.fragment.mainagent.AgentOneFragment;
+import com.galretra.technologyart.manager.MyApplication;
 import com.galretra.technologyart.network.HttpUrlConfig;
 import com.galretra.technologyart.view.UpdateDialog;
 
@@ -73,6 +74,8 @@ public class MainAgentActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        // Push is otherwise set up only by MainActivity.initSDK, which agents never pass.
+        MyApplication.initJPush(getApplicationContext());
         initFragment();
         initJpushAlias();
 

@@ -19,6 +19,7 @@ import com.galretra.technologyart.activity.common.MainAgentActivity;
 import com.galretra.technologyart.base.BaseActivity;
 import com.galretra.technologyart.constants.Config;
 import com.galretra.technologyart.manager.MyActivityManager;
+import com.galretra.technologyart.manager.MyApplication;
 import com.galretra.technologyart.network.HttpUrlConfig;
 import com.galretra.technologyart.network.MyStrCallback;
 import com.lzy.okgo.OkGo;
@@ -29,6 +30,7 @@ import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -125,6 +127,8 @@ public class LoginActivity extends BaseActivity {
         SPutil.updateLoginMessage("loginname", name);
         SPutil.updateLoginMessage("password", password);
         SPutil.setUnamePwd("loginname", name);
+        // 先登录后进首页的路线（及招展单位首页）不经过 MainActivity.initSDK，推送在这里初始化
+        MyApplication.initJPush(getApplicationContext());
         // 推送别名：招展单位 dl_custid，普通用户 ul_userid
         if (Config.isAssist()) {
             JPushInterface.setAlias(getApplicationContext(), 22, "dl_" + SPutil.getLogingMessage("custid"));
@@ -132,6 +136,9 @@ public class LoginActivity extends BaseActivity {
             JPushInterface.setAlias(getApplicationContext(), 22, "ul_" + SPutil.getLogingMessage("userid"));
         }
         showToast("登录成功");
+        // 首页菜单角标、展会列表按新用户重新加载
+        MainActivity.loadingTag = true;
+        EventBus.getDefault().post("mainmenu");
         Activity main = MyActivityManager.getInstance().getActivity("MainActivity");
         if (Config.isAssist()) {
             // 招展单位进入代理首页（普通首页在下面时关掉它）

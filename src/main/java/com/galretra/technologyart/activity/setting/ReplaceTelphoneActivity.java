@@ -12,6 +12,7 @@ import com.lzy.okgo.OkGo;
 import com.galretra.technologyart.R;
 import com.galretra.technologyart.Utils.CommUtil;
 import com.galretra.technologyart.Utils.MyToast;
+import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.Utils.SignatureUtil;
 import com.galretra.technologyart.Utils.xui.StringUtils;
 import com.galretra.technologyart.base.BaseActivity;
@@ -177,6 +178,7 @@ public class ReplaceTelphoneActivity extends BaseActivity {
                 .execute(new MyStrCallback(this) {
                     @Override
                     public void parseJsonData(String s) {
+                        SPutil.updateLoginMessage("telphone", phone);
                         MyToast.showSuccess("手机号更换成功");
                         finish();
                     }
