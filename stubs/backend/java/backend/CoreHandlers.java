@@ -31,7 +31,8 @@ final class CoreHandlers {
             if (r.p("username").isEmpty() || a == null || !a.getString("password").equalsIgnoreCase(r.p("password"))) {
                 throw new Fail("用户名或密码错误");
             }
-            r.store.issueToken(a);
+            // 重新登录（“我的”页下拉、支付后）与其他请求同时发出：已有的 token 继续有效
+            if (a.getString("token") == null) r.store.issueToken(a);
             return loginData(r, a);
         });
         Backend.on("getToken", r -> {
