@@ -117,6 +117,7 @@ public class ModifyPersonInfoActivity extends BaseActivity {
             }
             setEtText(yhmEt, bean.getUsername());
             setEtText(nameEt, bean.getRealname());
+            setEtText(mobileNumEt, bean.getTelphone());
             setEtText(cardNumEt, bean.getUsercardid());
             setEtText(telNumEt, bean.getUserlandline());
             setEtText(emailEt, bean.getUseremail());

@@ -2,6 +2,7 @@ package com.galretra.technologyart.account;
 
 import android.Manifest;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.galretra.technologyart.activity.ModifyPersonInfoActivity;
 import com.galretra.technologyart.activity.PersonInfoActivity;
 import com.galretra.technologyart.activity.common.MainActivity;
 import com.galretra.technologyart.activity.loginandregister.LoginActivity;
+import com.galretra.technologyart.fragment.main.ThreeFragment;
 import com.galretra.technologyart.view.SuperTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -58,6 +60,14 @@ public class MyTabTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The "My" tab's own views (the home tab has a refresh layout of the same id). */
+    private View myTab() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ThreeFragment) return f.getView();
+        }
+        throw new AssertionError("no My tab");
+    }
+
     private String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
@@ -83,7 +93,7 @@ public class MyTabTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.topLayout).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.noLoginLayout).getVisibility());
 
-        SmartRefreshLayout refresh = main.findViewById(R.id.mRefreshLayout);
+        SmartRefreshLayout refresh = myTab().findViewById(R.id.mRefreshLayout);
         waitFor(() -> refresh.getState() == RefreshState.None);
         Backend.store().account("zhangsan01").put("realname", "张三丰");
         refresh.autoRefresh();
@@ -117,6 +127,7 @@ public class MyTabTest {
         info.findViewById(R.id.titlebar_right).performClick();
         ModifyPersonInfoActivity edit = Robolectric.buildActivity(ModifyPersonInfoActivity.class,
                 started(info, ModifyPersonInfoActivity.class)).setup().get();
+        assertEquals("13800000001", ((TextView) edit.findViewById(R.id.mobileNumEt)).getText().toString());
         type(edit, R.id.yhmEt, "zhangsan_88");
         type(edit, R.id.companyNameEt, "北京漆艺研究院");
         click(edit.findViewById(R.id.subBtn));
