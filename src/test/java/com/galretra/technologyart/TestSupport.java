@@ -62,6 +62,11 @@ public final class TestSupport {
 
     /** Signs in through the login screen, as a user does; seed accounts have the password "Abc12345". */
     public static void signIn(String name, String password) throws InterruptedException {
+        try {
+            allowClicks();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.maneCet)).setText(name);
         ((EditText) login.findViewById(R.id.passwordCet)).setText(password);

@@ -87,7 +87,9 @@ public class MyTabTest {
         }
         openMyTab();
         TextView badge = ((SuperTextView) main.findViewById(R.id.woDeDaiBan)).getRightTextView();
-        waitFor(() -> badge.getVisibility() == View.VISIBLE && "2".equals(badge.getText().toString()));
+        String pending = String.valueOf(Backend.store().list("backlogs").stream()
+                .filter(b -> "20001".equals(b.getString("userid")) && "1".equals(b.getString("readstatus"))).count());
+        waitFor(() -> badge.getVisibility() == View.VISIBLE && pending.equals(badge.getText().toString()));
         assertEquals("张三", text(R.id.nickNameStv));
         assertEquals("2030-12-31到期", text(R.id.memberEndDateTv));
         assertEquals(View.VISIBLE, main.findViewById(R.id.topLayout).getVisibility());
