@@ -51,7 +51,7 @@ final class CoreHandlers {
             boolean registered = r.store.find("accounts", "telphone", phone) != null;
             if ("2".equals(type)) {
                 if (!registered) throw new Fail("该手机号未注册");
-            } else {
+            } else if (!"4".equals(type)) {
                 if (registered) throw new Fail("该手机号已注册");
                 if (!r.p("username").isEmpty() && r.store.find("accounts", "loginname", r.p("username")) != null) throw new Fail("用户名已存在");
             }
@@ -160,8 +160,8 @@ final class CoreHandlers {
                 e.put("exhibitionapplyid", apply == null ? "" : apply.getString("exhibitionapplyid"));
                 page.add(e);
             }
-            JSONObject notes = r.store.find("contents", "contenttype", "zhbmxz");
-            JSONObject d = with("constant_value", notes == null ? "" : notes.getString("content"));
+            List<JSONObject> settings = r.store.list("exhibitsettings");
+            JSONObject d = with("constant_value", settings.isEmpty() ? "" : settings.get(0).getString("constant_value"));
             d.put("exhibitionlist", page);
             return d;
         });
@@ -204,7 +204,8 @@ final class CoreHandlers {
     private static List<JSONObject> news(Req r, String type) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject n : r.store.list("news")) {
-            if ((type == null || type.equals(n.getString("type"))) && r.match(n, "newstitle", "keyword")) found.add(n);
+            if ((type == null || type.equals(n.getString("type"))) && (r.p("businessid").isEmpty() || r.p("businessid").equals(n.getString("businessid")))
+                    && r.match(n, "newstitle", "keyword")) found.add(n);
         }
         return found;
     }
