@@ -134,21 +134,18 @@ public class AddCredentials2Activity extends BaseActivity {
      * 获取职员保存提示
      */
     private void getSaveData() {
-        // The activity closes from here only when the response has no content. Empty data neither
-        // finishes nor shows the dialog, so the screen stays open.
+        // The activity closes from here when the response has no content, empty data included.
         HttpUrlConfig.getUContent(AddCredentials2Activity.this, "zhzjbcts").execute(new MyStrCallback(AddCredentials2Activity.this, false) {
 
             @Override
             public void parseJsonData(String data) {
 
-                if (!StringUtils.isEmpty(data)) {
                     UContentBean bean = JSON.parseObject(data,UContentBean.class);
                     if (bean != null && bean.getContent() != null){
                         customDialog(bean.getContent());
                     }else{
                         finish();
                     }
-                }
             }
         });
     }

@@ -168,10 +168,8 @@ public class ExhibitionDetailsActivity extends BaseActivity implements AnchorVie
     }
 
     private void setData() {
-        // Views are built only if the flag is still false when the response arrives. loadData
-        // clears it before every request, so the top card and anchors are appended on each
-        // response unless the flag was raised again while the request was in flight.
-        if (!MainActivity.loadingTag) {
+        // The top card and anchors are built by the first response only; a reload updates the button.
+        if (anchorList.isEmpty()) {
             initTopView();
             initAnchorView();
         }

@@ -59,6 +59,7 @@ import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -470,6 +471,20 @@ public class ExhibitionSignUpActivity extends BasePictureSelectActivity implemen
         // Each non-empty path adds one entry to its slot; the list is appended to, not replaced.
         initPicList(mExhibitionApplyBean.getGroupfilepath(), groupMemberLicenseList, 101);
         initPicList(mExhibitionApplyBean.getLsbfilepath(), lsbLicenseList, 102);
+        if (!TextUtils.isEmpty(mExhibitionApplyBean.getIsmember())) {
+            hyRg.check("1".equals(mExhibitionApplyBean.getIsmember()) ? R.id.rbYes : R.id.rbNo);
+        }
+        setTextString(hylxSpinnerTv, mExhibitionApplyBean.getMembertype());
+        setTextString(hyxmEt, mExhibitionApplyBean.getMembername());
+        setTextString(hysfzhEt, mExhibitionApplyBean.getMemberidcard());
+        setTextString(hysjhEt, mExhibitionApplyBean.getMembermobile());
+        if (!TextUtils.isEmpty(mExhibitionApplyBean.getIsmaster())) {
+            dsRg.check("1".equals(mExhibitionApplyBean.getIsmaster()) ? R.id.dsrbYes : R.id.dsrbNo);
+        }
+        setTextString(dsNameEt, mExhibitionApplyBean.getMastername());
+        if (!TextUtils.isEmpty(mExhibitionApplyBean.getIslsb())) {
+            lsbRg.check("1".equals(mExhibitionApplyBean.getIslsb()) ? R.id.lsbrbYes : R.id.lsbrbNo);
+        }
 
         initMemberLayoutVisible();
         if (dsrbYes.isChecked()) {
@@ -782,6 +797,14 @@ public class ExhibitionSignUpActivity extends BasePictureSelectActivity implemen
         mExhibitionApplyBean.setWebsite(wzEt.getText().toString().trim());//网址
         mExhibitionApplyBean.setFax(czEt.getText().toString().trim());//传真
         mExhibitionApplyBean.setPostcode(ybEt.getText().toString().trim());//邮编
+        mExhibitionApplyBean.setIsmember(isMember);//是否会员及会员信息
+        mExhibitionApplyBean.setMembertype(hylxSpinnerTv.getText().toString());
+        mExhibitionApplyBean.setMembername(hyxmEt.getText().toString().trim());
+        mExhibitionApplyBean.setMemberidcard(hysfzhEt.getText().toString().trim());
+        mExhibitionApplyBean.setMembermobile(hysjhEt.getText().toString().trim());
+        mExhibitionApplyBean.setIsmaster(isMaster);//是否大师
+        mExhibitionApplyBean.setMastername(dsNameEt.getText().toString().trim());
+        mExhibitionApplyBean.setIslsb(isLSB);//是否两司办
         mExhibitionApplyBean.setWorksdatalist(opusBeanList);//作品列表
         mExhibitionApplyBean.setCertificatedatalist(credentialsBeanList);//证件列表
         // The declaration checkbox is required only for a new application. It is checked last,
@@ -822,6 +845,15 @@ public class ExhibitionSignUpActivity extends BasePictureSelectActivity implemen
         if (logoFileList.size() > 0) {
             commPostRequest.params("logo_file", logoFileList.get(0));
         }
+        // 团体会员证件照、两司办证件照
+        List<File> groupFileList = TransformationUtil.localMediaLislToFileList(dataMap.get(101));
+        if (groupFileList.size() > 0) {
+            commPostRequest.params("group_file", groupFileList.get(0));
+        }
+        List<File> lsbFileList = TransformationUtil.localMediaLislToFileList(dataMap.get(102));
+        if (lsbFileList.size() > 0) {
+            commPostRequest.params("lsb_file", lsbFileList.get(0));
+        }
         // Each file part is named after its index in worksdatalist. For example, the third work
         // uploads as "work_file_2", so the parts line up with the entries sent in applyinfo.
         for (int i = 0; i < mExhibitionApplyBean.getWorksdatalist().size(); i++) {
@@ -855,6 +887,7 @@ public class ExhibitionSignUpActivity extends BasePictureSelectActivity implemen
                     bundle.putString("tishi2", TextUtils.isEmpty(successTips) ? "您已报名成功，请等待招展单位审核，审核进度请到‘我的’-‘展会’列表中查看" : successTips);
                     goNewActivity(JoinMemberSuccessActivity.class, bundle);
                     TwoFragment.isLoad = true;
+                    EventBus.getDefault().post("refresh_exhibition");
                     if (MyActivityManager.getInstance().getActivity("ExhibitionDetailsActivity") != null) {
                         MyActivityManager.getInstance().getActivity("ExhibitionDetailsActivity").finish();
                     }
@@ -931,7 +964,7 @@ public class ExhibitionSignUpActivity extends BasePictureSelectActivity implemen
         initMemberLayoutVisible();
     }
 
-    private List<String> memberTypeList = new ArrayList<>();
+    private List<String> memberTypeList = new ArrayList<>(Arrays.asList("个人会员", "团体会员"));
 
     protected void loadzhbmplsm() {
         Map<String, String> map = new ArrayMap<>();

@@ -507,6 +507,8 @@ public class MyExhibitionDetailsActivity extends BaseActivity {
                 bundle.putString("exhibitionid", exhibitionid);
                 bundle.putString("exhibitionapplyid", exhibitionapplyid);
                 bundle.putBoolean("ismodify", true);
+                bundle.putString("contentshow", mMyExhibitionDetailsBean.getConstant_value());
+                bundle.putString("productintroductiontips", mMyExhibitionDetailsBean.getProductintroductiontips());
                 goNewActivity(ExhibitionSignUpActivity.class, bundle);
                 break;
             case R.id.payBtn:

@@ -213,6 +213,8 @@ public class MyExhibitionListActivity extends CommRefreshListActivity<Exhibition
                             bundle.putString("exhibitionid", model.getExhibitionid());
                             bundle.putString("exhibitionapplyid", model.getExhibitionapplyid());
                             bundle.putBoolean("ismodify", true);
+                            bundle.putString("contentshow", constant_value);
+                            bundle.putString("productintroductiontips", model.getProductintroductiontips());
                             goNewActivity(ExhibitionSignUpActivity.class, bundle);
                         } else if ("1".equals(model.getRecordamountstatus())) {
                             if ("1".equals(model.getAssistauditstatus()) || "6".equals(model.getAssistauditstatus())) {

@@ -46,6 +46,14 @@ public class ExhibitionApplyBean {
     private String organname="";
     private String userid="";
     private String assistauditstatus="";
+    private String ismember;//是否会员
+    private String membertype;//会员类型
+    private String membername;
+    private String memberidcard;
+    private String membermobile;
+    private String ismaster;//是否大师
+    private String mastername;
+    private String islsb;//是否两司办
     /**
      * These three lists start null, so callers check before iterating or adding.
      */
@@ -315,6 +323,70 @@ public class ExhibitionApplyBean {
 
     public void setApplyremark(String applyremark) {
         this.applyremark = applyremark;
+    }
+
+    public String getIsmember() {
+        return ismember;
+    }
+
+    public void setIsmember(String ismember) {
+        this.ismember = ismember;
+    }
+
+    public String getMembertype() {
+        return membertype;
+    }
+
+    public void setMembertype(String membertype) {
+        this.membertype = membertype;
+    }
+
+    public String getMembername() {
+        return membername;
+    }
+
+    public void setMembername(String membername) {
+        this.membername = membername;
+    }
+
+    public String getMemberidcard() {
+        return memberidcard;
+    }
+
+    public void setMemberidcard(String memberidcard) {
+        this.memberidcard = memberidcard;
+    }
+
+    public String getMembermobile() {
+        return membermobile;
+    }
+
+    public void setMembermobile(String membermobile) {
+        this.membermobile = membermobile;
+    }
+
+    public String getIsmaster() {
+        return ismaster;
+    }
+
+    public void setIsmaster(String ismaster) {
+        this.ismaster = ismaster;
+    }
+
+    public String getMastername() {
+        return mastername;
+    }
+
+    public void setMastername(String mastername) {
+        this.mastername = mastername;
+    }
+
+    public String getIslsb() {
+        return islsb;
+    }
+
+    public void setIslsb(String islsb) {
+        this.islsb = islsb;
     }
 
 }
