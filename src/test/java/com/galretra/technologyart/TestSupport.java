@@ -1,9 +1,14 @@
 package com.galretra.technologyart;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.galretra.technologyart.Utils.SPutil;
@@ -12,6 +17,9 @@ import com.galretra.technologyart.network.HttpUrlConfig;
 
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -58,6 +66,31 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         fail("condition not reached");
+    }
+
+    /** Lays a view out at screen size, so that lists bind their rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    /** The first view of the given type in a view tree, or null. */
+    public static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A picture as the picker returns it: a small PNG in the app's cache. */
+    public static Intent picked(Context context) throws IOException {
+        File file = new File(context.getCacheDir(), "picked" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new Intent().setData(Uri.fromFile(file));
     }
 
     /** The next activity the given one started, checked by class. */

@@ -1,0 +1,96 @@
+package com.galretra.technologyart.exhibition;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galretra.technologyart.R;
+import com.galretra.technologyart.TestSupport;
+import com.galretra.technologyart.Utils.SPutil;
+import com.galretra.technologyart.activity.exhibition.SelectCategoryActivity;
+import com.galretra.technologyart.base.CommRefreshFragment;
+import com.galretra.technologyart.base.CommRefreshListActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+import static com.galretra.technologyart.TestSupport.started;
+import static com.galretra.technologyart.TestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the exhibition tests share: a fresh backend, signing in, rows, the category picker, dialogs. */
+final class Steps {
+    private Steps() {
+    }
+
+    static void freshBackend() throws Exception {
+        // the screens' shared reload flags outlive a test's activities
+        CommRefreshListActivity.isLoad = false;
+        CommRefreshFragment.isLoad = false;
+        SPutil.setIsFirstOpen(false);
+        SPutil.setPolicy(true);
+        Backend.stop();
+        TestSupport.startBackend();
+    }
+
+    static void freshBackendAndSignIn() throws Exception {
+        freshBackend();
+        TestSupport.signIn("zhangsan01", "Abc12345");
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A tap, then a second passes (ButterKnife and @SingleClick drop a tap that follows too soon). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Row i of a list, laid out so it is bound. */
+    static View row(RecyclerView list, int i) {
+        TestSupport.layout(list);
+        return list.getChildAt(i);
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Picks child c of group g on the category screen the activity opened, and confirms. */
+    static void pickCategory(Activity from, int g, int c) throws InterruptedException {
+        SelectCategoryActivity select = open(SelectCategoryActivity.class, started(from, SelectCategoryActivity.class));
+        RecyclerView list = select.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter() != null);
+        click(row(list, g));
+        click(row(list, g + 1 + c).findViewById(R.id.child_layout));
+        click(select.findViewById(R.id.titlebar_right));
+    }
+
+    /** Presses the positive button of the confirm dialog on screen. */
+    static void confirm() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T> T fragment(FragmentActivity main, Class<T> type) {
+        for (Object f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+}
