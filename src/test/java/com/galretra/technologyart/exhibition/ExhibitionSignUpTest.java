@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -41,6 +42,7 @@ import static com.galretra.technologyart.exhibition.Steps.click;
 import static com.galretra.technologyart.exhibition.Steps.open;
 import static com.galretra.technologyart.exhibition.Steps.row;
 import static com.galretra.technologyart.exhibition.Steps.text;
+import static com.galretra.technologyart.exhibition.Steps.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +95,10 @@ public class ExhibitionSignUpTest {
         Steps.pickCategory(form, 1, 0);
         assertEquals("脱胎漆器", text(form, R.id.zyplTv));
         form.onActivityResult(100, Activity.RESULT_OK, TestSupport.picked(form));
+        click(form.findViewById(R.id.ssqTv));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "区域选择") != null);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("山西省太原市小店区", text(form, R.id.ssqTv));
 
         click(form.findViewById(R.id.tjzpBtn));
         AddExhibitsActivity product = open(AddExhibitsActivity.class, started(form, AddExhibitsActivity.class));
@@ -140,6 +146,7 @@ public class ExhibitionSignUpTest {
         assertEquals("李记漆器厂", a.getString("companyname"));
         assertEquals("AS02", a.getString("assistid"));
         assertEquals("福州脱胎漆器老字号。", a.getString("companyintro"));
+        assertEquals("小店区", a.getString("area"));
         assertEquals("1", a.getString("ismember"));
         assertEquals("团体会员", a.getString("membertype"));
         assertEquals("林秀英", a.getString("mastername"));

@@ -1,5 +1,7 @@
 package com.galretra.technologyart.exhibition;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -192,5 +194,15 @@ public class MyExhibitionTest {
         click(details.findViewById(R.id.payBtn));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.submitBtv));
         assertEquals("6000", ((PrepaymentBean) started(details, CommPayActivity.class).getSerializableExtra("bean")).getTotalamount());
+    }
+    @Test
+    public void ex5ex7DeclinedDialogsAndMissingIdsChangeNothing() throws Exception {
+        click(rowOf("EA7002").findViewById(R.id.qxbmBtv));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("2", Backend.store().find("exhibitionapplies", "exhibitionapplyid", "EA7002").getString("assistauditstatus"));
+        assertTrue(open(MyExhibitionDetailsActivity.class, new Intent()).isFinishing());
+        assertEquals("id为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(open(ExhibitionContractActivity.class, new Intent().putExtra("exhibitionid", "E1002")).isFinishing());
+        assertEquals("数据异常，稍后重试", ShadowToast.getTextOfLatestToast());
     }
 }

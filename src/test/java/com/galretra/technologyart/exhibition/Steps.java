@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galretra.technologyart.R;
@@ -80,6 +81,16 @@ final class Steps {
         click(row(list, g));
         click(row(list, g + 1 + c).findViewById(R.id.child_layout));
         click(select.findViewById(R.id.titlebar_right));
+    }
+
+    /** The view showing exactly this text, or null. */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Presses the positive button of the confirm dialog on screen. */
