@@ -2,6 +2,9 @@
 // 展会详情、展团、品类、报名（新报名/修改，logo、执照和产品图片上传）、我的展会、取消、重新分配、参展协议、
 // 产品、证件、缴费记录。表：exhibitionapplies（报名）、exhibitionworks（产品）、exhibitioncertificates（证件）、
 // exhibitionpayrecords（缴费记录）、assists（展团）、exhibitiontypes（品类）、templates（协议模板）、exhibitsettings。
+// 字段名即应用读取的名字。报名 assistauditstatus：0 待招展单位审核、1 通过、2 驳回、3/5 主办方审核中、4 待重新分配、
+// 6 变更通过、7 变更驳回。缴费记录 recordname：1 预付款/全款、2 补齐预付/结清、3 尾款、5 退款、6/7 展位变更；
+// recordamountstatus：1 待支付、2 待确认收款、3 已确认。报名的当前缴费状态取它在表中最后一条缴费记录。
 package backend;
 
 import com.alibaba.fastjson.JSON;
