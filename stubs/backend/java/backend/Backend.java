@@ -121,6 +121,7 @@ public class Backend {
         MessageHandlers.register();
         CompetitionHandlers.register();
         AccountHandlers.register();
+        ExhibitionHandlers.register();
     }
 
     private static HttpServer server;

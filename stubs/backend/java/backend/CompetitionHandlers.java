@@ -55,7 +55,9 @@ final class CompetitionHandlers {
             return out;
         });
         Backend.on("exhibit_specialtytypelist", r -> {
-            JSONObject c = r.p("competid").isEmpty() ? null : compet(r);
+            // 展会报名（无 competid）取展会品类
+            if (r.p("competid").isEmpty()) return with("typelist", r.store.list("exhibitiontypes"));
+            JSONObject c = compet(r);
             String only = c == null || "1".equals(c.getString("compettype")) ? null : c.getString("specialtytypeid");
             JSONArray groups = new JSONArray();
             for (JSONObject s : r.store.list("specialtys")) {
