@@ -122,6 +122,7 @@ public class Backend {
         CompetitionHandlers.register();
         AccountHandlers.register();
         ExhibitionHandlers.register();
+        AlbumHandlers.register();
     }
 
     private static HttpServer server;

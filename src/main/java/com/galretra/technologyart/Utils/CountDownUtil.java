@@ -3,8 +3,10 @@ package com.galretra.technologyart.Utils;
 import android.widget.TextView;
 
 public abstract class CountDownUtil {
+    private DownTimer downTimer;
+
     public void addCountDown(String futureTime, final TextView payBtn){
-        DownTimer downTimer = new DownTimer();
+        downTimer = new DownTimer();
         try {
             int countDwon = Integer.parseInt(futureTime);
             downTimer.setTotalTime(countDwon*1000);
@@ -36,6 +38,13 @@ public abstract class CountDownUtil {
         } catch (NumberFormatException e) {
             MyToast.showNormal("剩余支付时间返回异常");
         }
+    }
+
+    /**
+     * 停止倒计时（行被复用时）
+     */
+    public void cancel() {
+        if (downTimer != null) downTimer.cancel();
     }
 
     /**

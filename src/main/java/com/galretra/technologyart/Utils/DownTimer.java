@@ -9,6 +9,7 @@ public class DownTimer {
     private long totalTime;
     private long intervalTime = 1000;
     private TimeListener listener;
+    private CountDownTimer timer;
 
     public void setTotalTime(long totalTime) {
         this.totalTime = totalTime;
@@ -23,7 +24,7 @@ public class DownTimer {
     }
 
     public void start() {
-        new CountDownTimer(totalTime, intervalTime) {
+        timer = new CountDownTimer(totalTime, intervalTime) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (listener != null) listener.onInterval(millisUntilFinished);
@@ -34,6 +35,10 @@ public class DownTimer {
                 if (listener != null) listener.onFinish();
             }
         }.start();
+    }
+
+    public void cancel() {
+        if (timer != null) timer.cancel();
     }
 
     public interface TimeListener {

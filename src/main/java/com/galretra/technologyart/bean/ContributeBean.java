@@ -680,7 +680,7 @@ public class ContributeBean implements Serializable {
      * Static nested class, so it can be created on its own without an enclosing ContributeBean
      * instance.
      */
-    public static class PersonlistBean {
+    public static class PersonlistBean implements Serializable {
         private String careertitle;
         private String realname;
 

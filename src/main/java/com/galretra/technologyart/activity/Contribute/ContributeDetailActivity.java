@@ -157,7 +157,7 @@ public class ContributeDetailActivity extends BaseActivity {
             time.setText(contributeBean.getPublicationdate());
             titlebig.setText("《" + contributeBean.getPainttitle() + "》");
             //投稿要求
-            tvTgyq.setText(Html.fromHtml(contributeBean.getRequirements(), new MImageGetter(mContext, tvJj), new DetailTagHandler(mContext)));
+            tvTgyq.setText(Html.fromHtml(contributeBean.getRequirements(), new MImageGetter(mContext, tvTgyq), new DetailTagHandler(mContext)));
             layoutZgyq.setVisibility(View.VISIBLE);
             // The fee row shows only when the per-layout cost is non-empty.
             if (!TextUtils.isEmpty(contributeBean.getLayoutcostper())) {

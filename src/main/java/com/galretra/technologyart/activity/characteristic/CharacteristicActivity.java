@@ -47,6 +47,7 @@ import com.galretra.technologyart.view.NoScrollListView;
 import io.reactivex.Observable;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -248,7 +249,7 @@ public class CharacteristicActivity extends BasePictureSelectActivity {
         characteristicBean.setPostalcode(youbian.getText().toString());
         characteristicBean.setAreapersonphone(fuzeDianhua.getText().toString());
         // Key 100 must match the key commitData reads the attachment list from.
-        dataMap.put(100, TransformationUtil.annexListToAnnexLMediaList(characteristicBean.getSbzl()));
+        dataMap.put(100, new ArrayList<>(TransformationUtil.annexListToAnnexLocalMediaList(characteristicBean.getSbzl())));
         // Hides the attachment heading when the loaded draft has none.
         if (characteristicBean.getSbzl().size() == 0)
             contentTv.setVisibility(View.GONE);

@@ -321,7 +321,7 @@ public class CharacteristicDetailsActivity extends BasePictureSelectActivity {
         List<AnnexBean> all = new ArrayList<>();
         all.addAll(characteristicBean.getSbb());
         all.addAll(characteristicBean.getSbzl());
-        List<LocalMedia> selectList = TransformationUtil.annexListToAnnexLMediaList(all);
+        List<LocalMedia> selectList = new ArrayList<>(TransformationUtil.annexListToAnnexLocalMediaList(all));
         dataMap.put(100, selectList);
         initPicNoPanding();
         initFileList(all);
@@ -418,7 +418,7 @@ public class CharacteristicDetailsActivity extends BasePictureSelectActivity {
             case R.id.sbgzTv:
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(R.string.tsqsbgz));
-                bundle.putString("contentType", "xhjj");
+                bundle.putString("contentType", "sbgzwh");
                 goNewActivity(MemberArticleActivity.class, bundle);
                 break;
             case R.id.zhankaiLayout:

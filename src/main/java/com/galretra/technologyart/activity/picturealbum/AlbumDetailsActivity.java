@@ -105,11 +105,9 @@ public class AlbumDetailsActivity extends BaseActivity {
                 if (layoutParams.height >= hight) {
                     tvTitles.setLayoutParams(layoutParams);
                     tvTitle.setLayoutParams(tvParams);
-                    img.setImageResource(R.drawable.huace1);
                     line.setVisibility(View.GONE);
                     tvTitle.setSingleLine(false);
                 } else {
-                    img.setImageResource(R.drawable.baibg);
                     layoutParams.height = hight;
                     tvParams.leftMargin = (int) ((tvTitles.getWidth() - tvTitle.getWidth()) / 2 + magin);
                     tvTitles.setLayoutParams(layoutParams);

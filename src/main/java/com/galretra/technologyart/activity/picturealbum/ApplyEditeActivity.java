@@ -462,7 +462,7 @@ public class ApplyEditeActivity extends BasePictureSelectActivity {
                                 // AlbumApplyDetailsActivity that is still open is closed so it is
                                 // not left showing old data.
                                 if ("3".equals(getIntent().getStringExtra("type"))) {
-                                    if (!MyActivityManager.getInstance().getActivity("AlbumApplyDetailsActivity").isFinishing()) {
+                                    if (MyActivityManager.getInstance().getActivity("AlbumApplyDetailsActivity") != null && !MyActivityManager.getInstance().getActivity("AlbumApplyDetailsActivity").isFinishing()) {
                                         MyActivityManager.getInstance().getActivity("AlbumApplyDetailsActivity").finish();
                                     }
                                 }

@@ -27,6 +27,10 @@ class PictureAlbumListAdapter extends SmartRecyclerAdapter<PictureAlbumBean> {
     @Override
     protected void onBindViewHolder(SmartViewHolder smartViewHolder, PictureAlbumBean model, int position) {
         TextView statusTV = (TextView) smartViewHolder.findView(R.id.status);
+        // A reused row stops the countdown of the row it showed before
+        View payBtn = smartViewHolder.findView(R.id.gopay);
+        if (payBtn.getTag() instanceof ItemCountDown) ((ItemCountDown) payBtn.getTag()).cancel();
+        payBtn.setTag(null);
         // Only the first file's thumbnail is shown. For a null or empty file list no image load is
         // started.
         if (null != model.getFilelist() && model.getFilelist().size() > 0) {
@@ -50,6 +54,7 @@ class PictureAlbumListAdapter extends SmartRecyclerAdapter<PictureAlbumBean> {
             // ItemCountDown removes this row.
             ItemCountDown itemCountDown = new ItemCountDown(this, model);
             itemCountDown.addCountDown(model.getRemainingtime() + "", (TextView) smartViewHolder.findView(R.id.gopay));
+            payBtn.setTag(itemCountDown);
         } else if (("驳回修改").equals(model.getStatus())) {
             smartViewHolder.findView(R.id.gopaylaout).setVisibility(View.VISIBLE);
             smartViewHolder.findView(R.id.cancle).setVisibility(View.GONE);
