@@ -95,7 +95,7 @@ final class AlbumHandlers {
             List<JSONObject> found = new ArrayList<>();
             boolean draft = "draft".equals(r.p("type"));
             for (JSONObject a : r.store.list("albumapplies")) {
-                String s = a.getString("status");
+                String s = expire(a).getString("status");
                 if (a.getString("userid").equals(r.user.getString("userid")) && draft == "草稿".equals(s) && !"已取消".equals(s)
                         && r.match(a, "worksname", "painttitle")) found.add(a);
             }
@@ -145,7 +145,7 @@ final class AlbumHandlers {
         Backend.on("paint_manuscriptinfo", r -> {
             JSONObject m = copy(manuscript(r, true, r.p("specialmanuscriptid")));
             List<JSONObject> pics = m.getJSONArray("tgtp_list").toJavaList(JSONObject.class);
-            m.put("tgtp", pics.isEmpty() ? null : pics.get(0));
+            m.put("tgtp", pics.isEmpty() ? null : copy(pics.get(0)));
             return m;
         });
         Backend.on("getdraftlist", r -> {
@@ -227,14 +227,23 @@ final class AlbumHandlers {
         return null;
     }
 
+    /** 支付期限已过的待支付申请自动取消 */
+    private static JSONObject expire(JSONObject a) {
+        if ("待支付".equals(a.getString("status")) && a.getLong("paydeadline") != null && a.getLong("paydeadline") <= System.currentTimeMillis()) {
+            a.put("status", "已取消");
+        }
+        return a;
+    }
+
     /** 申请的展示：列表缩略图取第一张作品图片，待支付给出剩余支付秒数 */
     private static JSONObject view(Req r, JSONObject a) {
         JSONObject d = copy(a);
-        JSONArray pics = a.getJSONArray("zptp_list");
-        d.put("filelist", pics == null || pics.isEmpty() ? new JSONArray() : pics.subList(0, 1));
+        JSONArray pics = a.getJSONArray("zptp_list"), first = new JSONArray();
+        if (pics != null && !pics.isEmpty()) first.add(copy(pics.getJSONObject(0)));
+        d.put("filelist", first);
         if ("待支付".equals(a.getString("status"))) {
             if (a.getLong("paydeadline") == null) a.put("paydeadline", System.currentTimeMillis() + PAY_SECONDS * 1000);
-            d.put("remainingtime", String.valueOf(Math.max(0, (a.getLong("paydeadline") - System.currentTimeMillis()) / 1000)));
+            d.put("remainingtime", String.valueOf((a.getLong("paydeadline") - System.currentTimeMillis()) / 1000));
         }
         d.remove("paydeadline");
         return d;

@@ -95,10 +95,15 @@ public abstract class AlbumSteps {
         return c.get();
     }
 
+    /** Waits until the activity starts another one and returns its intent (checked by class), without opening it. */
+    static Intent startedNext(Activity from, Class<?> type) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return TestSupport.started(from, type);
+    }
+
     /** Opens the activity the given one started (checked by class), as the app would. */
     <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        T a = open(type, TestSupport.started(from, type));
+        T a = open(type, startedNext(from, type));
         settle();
         return a;
     }
