@@ -182,6 +182,10 @@ public class ContributeTest extends AlbumSteps {
         Intent pay = startedNext(huace, CommPayActivity.class);
         assertEquals("61", pay.getStringExtra("biztype"));
         assertEquals("PO8001", ((PrepaymentBean) pay.getSerializableExtra("bean")).getOrderid());
+        click(huace, R.id.detai_layout);
+        ContributeMsgCommitActivity work = next(huace, ContributeMsgCommitActivity.class);
+        assertEquals("青花缠枝莲纹瓶", text(work, R.id.works_title_et));
+        assertEquals(1, ((ListView) work.findViewById(R.id.listView)).getAdapter().getCount());
 
         click(mine, R.id.titlebar_right);
         ContributeDraftListActivity drafts = next(mine, ContributeDraftListActivity.class);
