@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,6 +47,10 @@ public final class TestSupport {
 
     /** Starts the backend stand-in and points the app at it as its server switch does. */
     public static String startBackend() throws Exception {
+        // FileProvider caches its roots statically, and each test has its own files folder.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         String address = Backend.start();
         pointAt(address);
         return address;
@@ -75,6 +80,7 @@ public final class TestSupport {
         ((EditText) login.findViewById(R.id.passwordCet)).setText(password);
         login.findViewById(R.id.loginBtv).performClick();
         waitFor(login::isFinishing);
+        shadowOf(login).clearNextStartedActivities();
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
