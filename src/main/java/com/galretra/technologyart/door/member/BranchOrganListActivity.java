@@ -74,6 +74,8 @@ public class BranchOrganListActivity extends CommRefreshListActivity<CouncilBean
      */
     final void getDoorCouncilInfo( final CouncilBean councilBean) {
         ArrayMap<String, String> map=new ArrayMap<String, String>();
+        map.put("councilid",councilBean.getCouncilid());
+        map.put("organid",councilBean.getOrganid());
         HttpUrlConfig.getCommPostRequest(HttpUrlConfig.getDoorCouncilInfo(), map, mContext).execute(new MyStrCallback(mContext) {
             @Override
             public void parseJsonData(String responseString) {
