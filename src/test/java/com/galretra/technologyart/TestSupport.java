@@ -71,6 +71,12 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a view, then runs the main looper (ButterKnife takes clicks again only after that). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The next activity the given one started, checked by class. */
     public static Intent started(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
