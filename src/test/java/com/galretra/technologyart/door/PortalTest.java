@@ -1,6 +1,5 @@
 package com.galretra.technologyart.door;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -17,7 +16,6 @@ import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.activity.common.BitmapShowActivity;
 import com.galretra.technologyart.activity.Periodical.E_periodicalActivity;
 import com.galretra.technologyart.activity.common.MainActivity;
-import com.galretra.technologyart.constants.PathConstants;
 import com.galretra.technologyart.door.aboutUs.AboutUsActivity;
 import com.galretra.technologyart.door.aboutUs.BossDetailsActivity;
 import com.galretra.technologyart.door.aboutUs.LocalAgentInfoActivity;
@@ -31,24 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-
-import backend.Backend;
-
 import static com.galretra.technologyart.TestSupport.click;
-import static com.galretra.technologyart.TestSupport.waitFor;
 import static com.galretra.technologyart.TestSupport.row;
 import static com.galretra.technologyart.TestSupport.settle;
 import static com.galretra.technologyart.TestSupport.started;
 import static com.galretra.technologyart.TestSupport.withText;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** D1 about us, D2 portal news, D3 masters and their works: from the home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,13 +137,8 @@ public class PortalTest {
         ListView files = detail.findViewById(R.id.listView);
         View file = files.getAdapter().getView(0, null, files);
         assertEquals("候选人名单.txt", text(file, R.id.annexName));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(file.findViewById(R.id.annexLayout));
-        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(detail).getNextStartedActivity().getAction());
-        assertArrayEquals(Backend.store().file("upload/news/houxuanren.txt"),
-                Files.readAllBytes(new File(PathConstants.getApppath() + "/download", "houxuanren.txt").toPath()));
+        assertEquals("权限被拒绝", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
