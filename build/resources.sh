@@ -24,7 +24,7 @@ unpack $t/test-classes $t/aars/test/androidx.test*.aar
 rm -rf $t/generated-sources/r/*
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" \
     -A src/main/assets -S src/main/res $compile_res \
-    --extra-packages android.support.v7.appcompat:android.support.design:android.support.compat:android.support.mediacompat:android.support.coordinatorlayout:android.support.transition:android.support.v7.recyclerview:android.support.v7.cardview:com.bumptech.glide \
+    --extra-packages android.support.v7.appcompat:android.support.design:android.support.compat:android.support.mediacompat:android.support.coordinatorlayout:android.support.transition:android.support.v7.recyclerview:android.support.v7.cardview:com.bumptech.glide:com.alipay.sdk \
     -J $t/generated-sources/r -F $t/resources.ap_
 # Manifest.java is a file of the app's own: keep aapt's copy out of the build.
 rm -f $t/generated-sources/r/com/galretra/technologyart/Manifest.java

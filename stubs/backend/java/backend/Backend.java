@@ -116,6 +116,7 @@ public class Backend {
         CoreHandlers.register();
         MessageHandlers.register();
         CompetitionHandlers.register();
+        PaymentHandlers.register();
     }
 
     private static HttpServer server;
