@@ -142,13 +142,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private CustomDialog customDialog;
     /**
-     * The dialog is created once, with the first msg. Later calls reuse it and ignore msg; use
-     * setCustomDialogContent to change the text.
+     * The dialog is created once and reused; each call shows it with its own msg.
      */
     public void progressDialogShow(String msg) {
         if (customDialog == null) {
             customDialog = new CustomDialog(this, msg);
         }
+        customDialog.setContent(msg);
         customDialog.show();
         customDialog.setIsBack(true);
     }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -28,6 +29,7 @@ import backend.Backend;
 
 import static com.galretra.technologyart.TestSupport.started;
 import static com.galretra.technologyart.TestSupport.waitFor;
+import static com.galretra.technologyart.TestSupport.withText;
 import static com.galretra.technologyart.payment.PaySupport.click;
 import static com.galretra.technologyart.payment.PaySupport.order;
 import static com.galretra.technologyart.payment.PaySupport.payScreen;
@@ -90,6 +92,7 @@ public class OfflinePayTest {
         pickPicture(form, form.findViewById(R.id.recyclerView1));
         click(form, R.id.subBtn);
         waitFor(form::isFinishing);
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(R.string.tjsjz_qnxdd)));
         Intent success = started(form, JoinMemberSuccessActivity.class);
         assertEquals("提交成功，等待收款确认", success.getStringExtra("tishi"));
 

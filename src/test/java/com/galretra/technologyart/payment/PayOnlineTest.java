@@ -10,12 +10,19 @@ import com.galretra.technologyart.R;
 import com.galretra.technologyart.TestSupport;
 import com.galretra.technologyart.activity.common.CommPayActivity;
 import com.galretra.technologyart.activity.member.JoinMemberSuccessActivity;
+import com.galretra.technologyart.activity.message.ToDoListActivity;
+import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.bean.PrepaymentBean;
+import com.galretra.technologyart.bean.event.PayEvent;
+import com.galretra.technologyart.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,10 +35,12 @@ import java.util.Map;
 
 import backend.Backend;
 
+import static com.galretra.technologyart.TestSupport.row;
 import static com.galretra.technologyart.TestSupport.started;
 import static com.galretra.technologyart.TestSupport.waitFor;
 import static com.galretra.technologyart.payment.PaySupport.click;
 import static com.galretra.technologyart.payment.PaySupport.dialogMessage;
+import static com.galretra.technologyart.payment.PaySupport.open;
 import static com.galretra.technologyart.payment.PaySupport.order;
 import static com.galretra.technologyart.payment.PaySupport.payScreen;
 import static com.galretra.technologyart.payment.PaySupport.text;
@@ -58,16 +67,21 @@ public class PayOnlineTest {
     }
 
     @Test
-    public void py1AlipayAnswersUnpaidAndTheOrderStaysUnpaid() throws Exception {
-        CommPayActivity pay = payScreen("O6003", meeting);
-        assertEquals("￥800.00", text(pay, R.id.moneyTv));
-        assertEquals("2025年会员代表大会", text(pay, R.id.moneyTypeTv));
+    public void py1AlipayFromTheToDoListAnswersUnpaidAndTheOrderStaysUnpaid() throws Exception {
+        ToDoListActivity todo = open(ToDoListActivity.class, PaySupport.fromMyTab(R.id.woDeDaiBan, ToDoListActivity.class));
+        waitFor(() -> todo.datas.size() == 7);
+        row(todo.findViewById(R.id.mRecycleView), 1).findViewById(R.id.rigBtv).performClick();
+        waitFor(() -> shadowOf(todo).peekNextStartedActivity() != null);
+        CommPayActivity pay = open(CommPayActivity.class, started(todo, CommPayActivity.class));
+        assertEquals("￥500.00", text(pay, R.id.moneyTv));
+        assertEquals("个人普通会员入会费\n会费：500.00元", text(pay, R.id.moneyTypeTv));
+        assertEquals("（有效期1年）", text(pay, R.id.yxqTv));
 
         click(pay, R.id.subBtn);
         waitFor(() -> dialogMessage() != null);
         assertTrue(dialogMessage(), dialogMessage().startsWith(pay.getString(R.string.pay_failed) + "resultStatus={"));
-        assertNotNull(order("O6003").getString("tradeno"));
-        assertEquals("0", order("O6003").getString("paystatus"));
+        assertNotNull(order("MO8001").getString("tradeno"));
+        assertEquals("0", order("MO8001").getString("paystatus"));
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
@@ -94,7 +108,7 @@ public class PayOnlineTest {
         Intent success = started(pay, JoinMemberSuccessActivity.class);
         assertEquals("会议回执", success.getStringExtra("title"));
         assertEquals("回执成功", success.getStringExtra("tishi"));
-        PaySupport.open(JoinMemberSuccessActivity.class, success);
+        open(JoinMemberSuccessActivity.class, success);
         assertTrue(pay.isFinishing());
     }
 
@@ -121,9 +135,29 @@ public class PayOnlineTest {
         assertNull(order("O6003").getString("tradeno"));
     }
 
+    /** WeChat's answer as it reaches the app's entry screen; only this test code makes it answer paid. */
     @Test
-    public void validityAndSubjectLinesComeFromTheOrder() throws Exception {
-        assertEquals("（有效期1年）", text(payScreen("O6001", "会费缴纳"), R.id.yxqTv));
+    public void weChatAnswersReachTheEntryScreen() {
+        PayEvent event = new PayEvent();
+        event.setTitle("会议回执");
+        event.setMessage("回执成功");
+        event.setBiztype("40");
+        SPutil.saveObject("paybean", event);
+        PayResp resp = new PayResp();
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        entry.onResp(resp);
+        Intent success = started(entry, JoinMemberSuccessActivity.class);
+        assertEquals("会议回执", success.getStringExtra("title"));
+        assertEquals("回执成功", success.getStringExtra("tishi"));
+        assertTrue(entry.isFinishing());
+
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(resp);
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void subjectLinesWithoutValidity() {
         CommPayActivity album = payScreen("O6005", "画册入编");
         assertEquals("《当代工艺美术名家》画册入编费\n作品拍摄费", text(album, R.id.moneyTypeTv));
         assertEquals(View.GONE, album.findViewById(R.id.yxqTv).getVisibility());
@@ -142,12 +176,12 @@ public class PayOnlineTest {
     @Test
     public void missingOrBadOrderClosesTheScreen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommPayActivity.class).putExtra("title", meeting).putExtra("biztype", "40");
-        assertTrue(PaySupport.open(CommPayActivity.class, intent).isFinishing());
+        assertTrue(open(CommPayActivity.class, intent).isFinishing());
         assertEquals("prepaymentBean不能未为null", ShadowToast.getTextOfLatestToast());
 
         PrepaymentBean bean = new PrepaymentBean();
         bean.setTotalamount("八百");
-        assertTrue(PaySupport.open(CommPayActivity.class, intent.putExtra("bean", bean)).isFinishing());
+        assertTrue(open(CommPayActivity.class, intent.putExtra("bean", bean)).isFinishing());
         assertEquals("金额非法", ShadowToast.getTextOfLatestToast());
     }
 

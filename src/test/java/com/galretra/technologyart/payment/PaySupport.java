@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -15,6 +14,7 @@ import com.galretra.technologyart.TestSupport;
 import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.activity.common.CommPayActivity;
 import com.galretra.technologyart.activity.common.MainActivity;
+import com.galretra.technologyart.base.CommRefreshListActivity;
 import com.galretra.technologyart.bean.PrepaymentBean;
 
 import org.robolectric.Robolectric;
@@ -40,6 +40,7 @@ final class PaySupport {
 
     /** A backend with the seed data only, and zhangsan01 signed in. */
     static void signedIn() throws Exception {
+        CommRefreshListActivity.isLoad = false; // a static of the app, left set by an earlier test's submit
         Backend.stop();
         TestSupport.startBackend();
         SPutil.setIsFirstOpen(false);
@@ -76,10 +77,11 @@ final class PaySupport {
     }
 
     /** The main screen on the "我的" tab, then one of its entries; returns what that entry started. */
-    static Intent fromMyTab(int entry, Class<?> expected) {
+    static Intent fromMyTab(int entry, Class<?> expected) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.settle();
         main.findViewById(R.id.btnThree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.settle();
         main.findViewById(entry).performClick();
         return started(main, expected);
     }
