@@ -52,7 +52,7 @@ final class PaymentHandlers {
             biz.put("product_code", "QUICK_MSECURITY_PAY");
             String info = "app_id=2021000000000000&biz_content=" + enc(biz.toJSONString()) + "&charset=utf-8&method=alipay.trade.app.pay"
                     + "&notify_url=" + enc(r.fileUrl("paywebservice.gm?action=notify")) + "&sign_type=RSA2&timestamp=" + enc(now()) + "&version=1.0";
-            return info + "&sign=" + enc(Backend.md5(info));
+            return info + "&sign=" + enc(Backend.md5(info)); // 替身没有商户私钥，签名只是占位
         });
         Backend.on("exhibit_assistaccountinfo", r -> {
             for (JSONObject a : r.store.list("payeeaccounts")) {

@@ -59,7 +59,7 @@ final class PaySupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The pay screen as the list screens of each area open it for an unpaid order (e.g. meeting PayClickListener). */
+    /** The pay screen as the screens of the other areas open it: title, biztype and the order in a PrepaymentBean. */
     static CommPayActivity payScreen(String orderid, String title) {
         JSONObject o = order(orderid);
         PrepaymentBean bean = new PrepaymentBean();
@@ -93,10 +93,7 @@ final class PaySupport {
             out.write(Base64.getDecoder().decode(PNG));
         }
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1000);
-        RecyclerView.ViewHolder add = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1);
-        add.itemView.findViewById(R.id.imgLayout).performClick();
+        TestSupport.row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.imgLayout).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
