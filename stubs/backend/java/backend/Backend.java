@@ -123,6 +123,7 @@ public class Backend {
         AccountHandlers.register();
         ExhibitionHandlers.register();
         DoorHandlers.register();
+        PaymentHandlers.register();
     }
 
     private static HttpServer server;
