@@ -115,6 +115,7 @@ public class Backend {
     static {
         CoreHandlers.register();
         MessageHandlers.register();
+        TrainHandlers.register();
     }
 
     private static HttpServer server;
