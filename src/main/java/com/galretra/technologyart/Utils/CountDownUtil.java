@@ -12,6 +12,8 @@ public abstract class CountDownUtil {
             downTimer.setTimerLiener(new DownTimer.TimeListener() {
                 @Override
                 public void onInterval(long l) {
+                    // A view tagged with a newer countdown (a list row bound again) is left to it.
+                    if (payBtn.getTag() instanceof CountDownUtil && payBtn.getTag() != CountDownUtil.this) return;
                     long minute_temp = l / 1000;
                     int minute = (int) (minute_temp / 60);
                     int seconds = (int) (minute_temp % 60);

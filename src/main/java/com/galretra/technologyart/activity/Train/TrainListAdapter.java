@@ -64,14 +64,16 @@ class TrainListAdapter extends SmartRecyclerAdapter<TrainBean> {
                 (ImageView) holder.findViewById(R.id.competImg));
         ButtonView rigBtv = holder.findView(R.id.rigBtv);
             if (!activity.isMy){
-                // Quick signup appears only with no application id and status "2". Every other
-                // combination shows the already-registered label.
+                // Quick signup appears only with no application id and status "2". With an
+                // application id the row shows the already-registered label; without one, sign-up
+                // has ended (status "3") or not started yet.
                 if (TextUtils.isEmpty(model.getTrainingapplicationid())&&"2".equals(model.getTrainingstatus())){
                     rigBtv.setText("快速报名");
                     rigBtv.setTextColor(activity.getResources().getColor(R.color.main_red));
                     rigBtv.setStrokeColorAndWidth(2,activity.getResources().getColor(R.color.main_red));
                 }else {
-                    rigBtv.setText("您已报名");
+                    rigBtv.setText(!TextUtils.isEmpty(model.getTrainingapplicationid()) ? "您已报名"
+                            : "3".equals(model.getTrainingstatus()) ? "报名已结束" : "报名未开始");
                     rigBtv.setTextColor(activity.getResources().getColor(R.color.black888));
                     rigBtv.setStrokeColorAndWidth(2,activity.getResources().getColor(R.color.black888));
                 }
@@ -95,14 +97,18 @@ class TrainListAdapter extends SmartRecyclerAdapter<TrainBean> {
                         holder.findView(R.id.bottomLayout).setVisibility(View.GONE);
                         holder.findView(R.id.gopaylaout).setVisibility(View.VISIBLE);
 
-                        // When the payment countdown ends, the item is dropped from the list
-                        new CountDownUtil() {
+                        // When the payment countdown ends, the item is dropped from the list.
+                        // The row's view is tagged with its newest countdown, so only that one
+                        // writes into it after the view is bound again.
+                        CountDownUtil countDown = new CountDownUtil() {
                             @Override
                             public void countDownFinish() {
                                 activity.datas.remove(model);
                                 TrainListAdapter.this.refresh(activity.datas);
                             }
-                        }.addCountDown("" + model.getRemainingtime(), (TextView) holder.findView(R.id.gopay));
+                        };
+                        holder.findView(R.id.gopay).setTag(countDown);
+                        countDown.addCountDown("" + model.getRemainingtime(), (TextView) holder.findView(R.id.gopay));
 
                     }else {
                         if ("0".equals(model.getFormauditstatus())){
