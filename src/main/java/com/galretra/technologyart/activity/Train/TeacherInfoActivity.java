@@ -93,7 +93,7 @@ public class TeacherInfoActivity extends BaseActivity {
                     });
                 }
 
-                sfxmEt.addTextChangedListener(new TextWatcher() {
+                TextWatcher nameWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -106,13 +106,18 @@ public class TeacherInfoActivity extends BaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
+                        teacherBean.setMentorname(editable.toString().trim());
                     }
-                });
+                };
+                // The typed name is written while the field has focus, so text set when a row is
+                // bound again does not reach another row's bean.
                 sfxmEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
-                            teacherBean.setMentorname(sfxmEt.getText().toString().trim());
+                            sfxmEt.addTextChangedListener(nameWatcher);
+                        } else {
+                            sfxmEt.removeTextChangedListener(nameWatcher);
                         }
                     }
                 });

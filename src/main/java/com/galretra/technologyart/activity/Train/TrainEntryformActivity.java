@@ -15,7 +15,9 @@ import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v4.content.FileProvider;
 import android.support.v4.widget.NestedScrollView;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -293,7 +295,7 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
             buyerAddressCity2 = trainBean.getMailcity();
             buyerAddressArea2 = trainBean.getMailarea();
             // Prefill must run before getData's response arrives, since that callback reads
-            // trainBean.getHonortitle() to pre-check titles.
+            // trainBean.getZhicheng() to pre-check titles.
             setChushiView();
         } else {
             subBtn.setText("下一步");
@@ -327,15 +329,16 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
             sex = "2";
         }
         birthdayTv.setText(trainBean.getBirthdate());
-        mzSpinner.setText(trainBean.getUsernation());
-        dpSpinner.setText(trainBean.getUserparty());
+        // usernation, userparty and honortitle hold codes; minzu, dangpai and zhicheng their names.
+        mzSpinner.setText(trainBean.getMinzu());
+        dpSpinner.setText(trainBean.getDangpai());
         sfzhEt.setText(trainBean.getUsercardid());
         whcdSpinner.setText(trainBean.getEducationbackgroundnote());
         sszy1Spinner.setText(trainBean.getSpecialtytypepname());
         sszy2Spinner.setText(trainBean.getSpecialtytypename());
         mobileNumEt.setText(trainBean.getMobile());
         email.setText(trainBean.getEmail());
-        zcSpinner.setText(trainBean.getHonortitle());
+        zcSpinner.setText(trainBean.getZhicheng());
         ssq1Tv.setText(trainBean.getContactprovince() + trainBean.getContactcity() + trainBean.getContactarea());
         xxdz1Et.setText(trainBean.getContactaddress());
         ssq2Tv.setText(trainBean.getMailprovince() + trainBean.getMailcity() + trainBean.getMailarea());
@@ -591,8 +594,7 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
             return;
         }
 
-        // Custom field content is copied into each YuLiuBean only when its input loses focus; see
-        // setYuliuList.
+        // Custom field content is copied into each YuLiuBean as it is typed; see setYuliuList.
         for (YuLiuBean yuLiuBean : yuLiuBeans) {
             if (TextUtils.isEmpty(yuLiuBean.getFieldcontent())) {
                 showToast("请输入" + yuLiuBean.getFieldname());
@@ -804,11 +806,11 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
                                 zchrychList.toArray(chenghaoString);
                                 zchrychListBoon.toArray(chenghaoBoonString);
                                 zchrychListBoon.toArray(chenghaoBoonStringYuan);
-                                if(!TextUtils.isEmpty(trainBean.getHonortitle())){
-                                    // Stored titles are comma separated and matched exactly
+                                if(!TextUtils.isEmpty(trainBean.getZhicheng())){
+                                    // Stored title names are comma separated and matched exactly
                                     // against display values; for example "A,B" pre-checks the
                                     // rows showing "A" and "B".
-                                    String[] zhicheng = trainBean.getHonortitle().split(",");
+                                    String[] zhicheng = trainBean.getZhicheng().split(",");
                                     for (int i = 0; i < zchrychList.size(); i++) {
                                         for (int j = 0; j < zhicheng.length; j++) {
                                             if(zchrychList.get(i).equals(zhicheng[j])){
@@ -840,6 +842,10 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
                                     // key refer to the same first-level entry.
                                     sublistMap.put(trainSpinnerDataBean.getZy().get(i).getSpecialtytypeid() + "",
                                             trainSpinnerDataBean.getZy().get(i).getSublist());
+                                    // A prefilled first-level specialty offers its children too.
+                                    if (zy1List.get(i).equals(sszy1Spinner.getText().toString())) {
+                                        initSubList(trainSpinnerDataBean.getZy().get(i).getSpecialtytypeid() + "");
+                                    }
                                 }
                             }
 
@@ -929,12 +935,27 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
                     public void convert(ViewHolder holder, YuLiuBean bean, int position) {
                         holder.setText(R.id.textname,bean.getFieldname());
                         EditText textCodeEt = (EditText) holder.getView(R.id.textcode);
-                        // 输入框失去焦点时保存填写的内容
+                        textCodeEt.setText(bean.getFieldcontent());
+                        // 输入框获得焦点后随输入保存填写的内容（去掉首尾空格），提交时仍在输入的也已保存
+                        TextWatcher contentWatcher = new TextWatcher() {
+                            @Override
+                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                            }
+
+                            @Override
+                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                            }
+
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                bean.setFieldcontent(s.toString().trim());
+                            }
+                        };
                         textCodeEt.setOnFocusChangeListener((v, hasFocus) -> {
-                            if (!hasFocus) {
-                                // Trimmed text is stored when focus leaves, so a field still
-                                // focused at submit time has not been saved yet.
-                                bean.setFieldcontent(textCodeEt.getText().toString().trim());
+                            if (hasFocus) {
+                                textCodeEt.addTextChangedListener(contentWatcher);
+                            } else {
+                                textCodeEt.removeTextChangedListener(contentWatcher);
                             }
                         });
                     }
@@ -1294,9 +1315,8 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
                         adapter.notifyDataSetChanged();
                     }
                 }  else {
-                    // A non-"无" row is always set true here, so only picking "无" clears other rows
-                    // from the state the list is redrawn from.
-                    chenghaoBoonString[position] = true;
+                    // A non-"无" row takes the state its checkbox was just toggled to.
+                    chenghaoBoonString[position] = ck_Item.isChecked();
                     for (int i = 0; i < chenghaoBoonString.length; i++) {
                         if ("无".equals(mData.get(i).get("text"))) {
                             chenghaoBoonString[i] = false;

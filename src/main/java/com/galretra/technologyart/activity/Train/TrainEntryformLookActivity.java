@@ -111,15 +111,15 @@ public class TrainEntryformLookActivity extends BaseActivity {
         lxrEt.setText(trainBean.getUsername());
         SexRg.setText(trainBean.getUsersexnote());
         birthdayTv.setText(trainBean.getBirthdate());
-        mzSpinner.setText(trainBean.getUsernation());
-        dpSpinner.setText(trainBean.getUserparty());
+        mzSpinner.setText(trainBean.getMinzu());
+        dpSpinner.setText(trainBean.getDangpai());
         sfzhEt.setText(trainBean.getUsercardid());
         whcdSpinner.setText(trainBean.getEducationbackgroundnote());
         sszy1Spinner.setText(trainBean.getSpecialtytypepname());
         sszy2Spinner.setText(trainBean.getSpecialtytypename());
         mobileNumEt.setText(trainBean.getMobile());
         email.setText(trainBean.getEmail());
-        zcSpinner.setText(trainBean.getHonortitle());
+        zcSpinner.setText(trainBean.getZhicheng());
         // Province, city and area are joined with no separator. For example, "A", "B" and "C" show
         // as "ABC", and a null part appears as the text "null".
         ssq1Tv.setText(trainBean.getContactprovince()+trainBean.getContactcity()+trainBean.getContactarea());
