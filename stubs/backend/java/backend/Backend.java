@@ -124,6 +124,7 @@ public class Backend {
         ExhibitionHandlers.register();
         DoorHandlers.register();
         PaymentHandlers.register();
+        TrainHandlers.register();
     }
 
     private static HttpServer server;
