@@ -16,7 +16,6 @@ final class DoorHandlers {
     }
 
     static void register() {
-        Backend.on("getContentList", r -> found(r.store.find("contents", "contenttype", r.p("code")), "内容不存在"));
         // 联系我们：按 contentcode 组成 {lxfs: {content, contentcode}, ...}
         Backend.on("getGmContent", r -> {
             JSONObject d = new JSONObject(true);

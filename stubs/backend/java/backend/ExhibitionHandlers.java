@@ -189,15 +189,17 @@ final class ExhibitionHandlers {
         });
 
         Backend.on("exhibit_payrecord", r -> r.page(rows(r, "exhibitionpayrecords", apply(r, r.p("exhibitionapplyid")))));
-        Backend.on("exhibit_paymentdetails", r -> {
-            JSONObject p = r.store.find("exhibitionpayrecords", "payrecordid", r.p("payrecordid"));
-            if (p == null) throw new Fail("缴费记录不存在");
-            apply(r, p.getString("exhibitionapplyid"));
-            JSONObject d = copy(p);
-            d.put("payamount", p.getString("paidamount"));
-            if (d.get("acclist") == null) d.put("acclist", new JSONArray());
-            return d;
-        });
+    }
+
+    /** 展会缴费记录详情（按 payrecordid；PaymentHandlers 的 exhibit_paymentdetails 转来） */
+    static JSONObject paymentDetails(Req r) {
+        JSONObject p = r.store.find("exhibitionpayrecords", "payrecordid", r.p("payrecordid"));
+        if (p == null) throw new Fail("缴费记录不存在");
+        apply(r, p.getString("exhibitionapplyid"));
+        JSONObject d = copy(p);
+        d.put("payamount", p.getString("paidamount"));
+        if (d.get("acclist") == null) d.put("acclist", new JSONArray());
+        return d;
     }
 
     /** 报名的全貌：报名记录 + 展会字段 + 品类、产品、证件 + 当前缴费记录（最新一条）的字段 */

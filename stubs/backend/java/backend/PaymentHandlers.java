@@ -63,7 +63,8 @@ final class PaymentHandlers {
         Backend.on("meeting_order", r -> offline(r, r.p("orderid").isEmpty() ? byBiz(r, r.p("biztype"), r.p("bizid")) : order(r, r.p("orderid"))));
         Backend.on("exhibit_applypayment", r -> offline(r, r.p("orderid").isEmpty() ? byBiz(r, "31", r.p("exhibitionapplyid")) : order(r, r.p("orderid"))));
         Backend.on("paymentdetails", r -> voucher(r, order(r, r.p("orderid"))));
-        Backend.on("exhibit_paymentdetails", r -> voucher(r, byBiz(r, "31", r.p("exhibitionapplyid"))));
+        Backend.on("exhibit_paymentdetails", r -> r.p("payrecordid").isEmpty()
+                ? voucher(r, byBiz(r, "31", r.p("exhibitionapplyid"))) : ExhibitionHandlers.paymentDetails(r));
 
         Backend.on("payrecords", r -> {
             List<JSONObject> found = new ArrayList<>();

@@ -117,10 +117,14 @@ public final class TestSupport {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Clicks after a second has passed, so the app's repeated-click filters let it through. */
+    /**
+     * Clicks after a second has passed, so the app's repeated-click filters let it through, then runs the
+     * main looper (ButterKnife takes clicks again only after that).
+     */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Answers the picture picker the activity opened with one PNG picture; returns the picture's bytes. */
@@ -157,12 +161,6 @@ public final class TestSupport {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return new Intent().setData(Uri.fromFile(file));
-    }
-
-    /** Taps a view, then runs the main looper (ButterKnife takes clicks again only after that). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity the given one started, checked by class. */

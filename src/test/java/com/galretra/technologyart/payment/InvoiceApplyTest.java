@@ -51,7 +51,7 @@ public class InvoiceApplyTest {
     public void setUp() throws Exception {
         PaySupport.signedIn();
         records = Robolectric.buildActivity(PaymentRecordActivity.class, PaySupport.fromMyTab(R.id.JiaoFeiJiLu, PaymentRecordActivity.class)).setup();
-        waitFor(() -> records.get().datas.size() == 4);
+        waitFor(() -> records.get().datas.size() == PaymentRecordTest.paidOrders());
     }
 
     @After

@@ -9,6 +9,8 @@ import com.galretra.technologyart.TestSupport;
 import com.galretra.technologyart.activity.paymentrecord.InvoiceDetailsActivity;
 import com.galretra.technologyart.activity.paymentrecord.PaymentRecordActivity;
 
+import backend.Backend;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,10 +42,16 @@ public class PaymentRecordTest {
     }
 
     /** The payment records screen as "我的 → 缴费记录" opens it, with its first page loaded. */
-    static PaymentRecordActivity records(int rows) throws InterruptedException {
+    static PaymentRecordActivity records() throws InterruptedException {
         PaymentRecordActivity records = open(PaymentRecordActivity.class, PaySupport.fromMyTab(R.id.JiaoFeiJiLu, PaymentRecordActivity.class));
-        waitFor(() -> records.datas.size() == rows);
+        waitFor(() -> records.datas.size() == paidOrders());
         return records;
+    }
+
+    /** The signed-in member's paid orders: the rows the records screen lists. */
+    static long paidOrders() {
+        return Backend.store().list("payorders").stream()
+                .filter(o -> "20001".equals(o.getString("userid")) && "1".equals(o.getString("paystatus"))).count();
     }
 
     static View recordRow(PaymentRecordActivity records, String orderid) {
@@ -63,7 +71,7 @@ public class PaymentRecordTest {
 
     @Test
     public void py5RecordsShowTheirInvoiceStateAndOpenTheInvoice() throws Exception {
-        PaymentRecordActivity records = records(4);
+        PaymentRecordActivity records = records();
         assertEquals("缴费记录", text(records, R.id.titlebar_title));
         View applied = recordRow(records, "O6013");
         assertEquals("期刊征订", ((TextView) applied.findViewById(R.id.titlev)).getText().toString());
@@ -84,7 +92,7 @@ public class PaymentRecordTest {
 
     @Test
     public void issuedPaperInvoiceShowsItsNumberAndPostalAddress() throws Exception {
-        InvoiceDetailsActivity paper = invoice(records(4), "O6014");
+        InvoiceDetailsActivity paper = invoice(records(), "O6014");
         assertEquals("已开票", text(paper, R.id.kpStateTv));
         assertEquals("已开票,请等待查收", text(paper, R.id.stateRb));
         assertEquals("纸质普通发票", text(paper, R.id.fplxTv));
@@ -97,7 +105,7 @@ public class PaymentRecordTest {
 
     @Test
     public void searchFiltersTheRecords() throws Exception {
-        PaymentRecordActivity records = records(4);
+        PaymentRecordActivity records = records();
         records.findViewById(R.id.search_img).performClick();
         assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
         PaySupport.type(records, R.id.editText, "期刊");
