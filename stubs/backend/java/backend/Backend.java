@@ -122,6 +122,7 @@ public class Backend {
         CompetitionHandlers.register();
         AccountHandlers.register();
         ExhibitionHandlers.register();
+        ExhibitionAgentHandlers.register();
     }
 
     private static HttpServer server;

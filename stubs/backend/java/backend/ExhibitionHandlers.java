@@ -249,7 +249,7 @@ final class ExhibitionHandlers {
     }
 
     /** 某报名的记录（产品、证件、缴费记录） */
-    private static List<JSONObject> rows(Req r, String table, JSONObject a) {
+    static List<JSONObject> rows(Req r, String table, JSONObject a) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject x : r.store.list(table)) if (a.getString("exhibitionapplyid").equals(x.getString("exhibitionapplyid"))) out.add(x);
         return out;
@@ -261,7 +261,7 @@ final class ExhibitionHandlers {
     }
 
     /** 报名记录；本人或招展单位账号才能看 */
-    private static JSONObject apply(Req r, String id) {
+    static JSONObject apply(Req r, String id) {
         JSONObject a = r.store.find("exhibitionapplies", "exhibitionapplyid", id);
         if (a == null) throw new Fail("报名信息不存在");
         if (!r.user.getString("userid").equals(a.getString("userid")) && !"1".equals(r.user.getString("isassist"))) throw new Fail("无权操作该报名");
@@ -275,7 +275,7 @@ final class ExhibitionHandlers {
         return null;
     }
 
-    private static JSONObject exhibition(Req r, String id) {
+    static JSONObject exhibition(Req r, String id) {
         JSONObject e = r.store.find("exhibitions", "exhibitionid", id);
         if (e == null) throw new Fail("展会不存在");
         return e;
@@ -305,23 +305,23 @@ final class ExhibitionHandlers {
         return s.isEmpty() ? "" : s.get(0).getString("constant_value");
     }
 
-    private static String now() {
+    static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    private static JSONObject pick(JSONObject rec, String... keys) {
+    static JSONObject pick(JSONObject rec, String... keys) {
         JSONObject c = new JSONObject(true);
         for (String k : keys) c.put(k, rec.get(k));
         return c;
     }
 
-    private static JSONObject with(String key, Object value) {
+    static JSONObject with(String key, Object value) {
         JSONObject d = new JSONObject(true);
         d.put(key, value);
         return d;
     }
 
-    private static JSONObject copy(JSONObject rec) {
+    static JSONObject copy(JSONObject rec) {
         JSONObject c = new JSONObject(true);
         c.putAll(rec);
         return c;
