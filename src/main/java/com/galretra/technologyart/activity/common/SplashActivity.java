@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.galretra.technologyart.R;
 import com.galretra.technologyart.Utils.SPutil;
+import com.galretra.technologyart.constants.Config;
 import com.galretra.technologyart.activity.loginandregister.LoginActivity;
 
 /**
@@ -79,7 +80,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Flag 0 opens FirstActivity until the policy is agreed, then MainActivity. Any other flag
+     * Flag 0 opens FirstActivity until the policy is agreed, then MainActivity (MainAgentActivity
+     * for a signed-in agent). Any other flag
      * opens LoginActivity. finish() removes the splash so Back does not return to it.
      */
     private void animateImage(final int flag) {
@@ -101,7 +103,7 @@ public class SplashActivity extends AppCompatActivity {
                     if (!SPutil.isAgreePolicy()) {
                         startActivity(new Intent(SplashActivity.this, FirstActivity.class));
                     } else {
-                        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                        Intent intent = new Intent(SplashActivity.this, Config.isAssist() ? MainAgentActivity.class : MainActivity.class);
                         startActivity(intent);
                     }
                 } else {

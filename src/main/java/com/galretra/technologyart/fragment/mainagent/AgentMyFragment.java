@@ -25,7 +25,9 @@ import com.galretra.technologyart.Utils.CommUtil;
 import com.galretra.technologyart.Utils.MyToast;
 import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.Utils.SignatureUtil;
+import com.galretra.technologyart.activity.PersonInfoActivity;
 import com.galretra.technologyart.activity.loginandregister.LoginActivity;
+import com.galretra.technologyart.activity.message.MessageListActivity;
 import com.galretra.technologyart.activity.setting.FeedBackActivity;
 import com.galretra.technologyart.activity.setting.ModifyPasswordActivity;
 import com.galretra.technologyart.activity.setting.ReplaceTelphoneActivity;
@@ -183,9 +185,15 @@ public class AgentMyFragment extends BaseFragment {
 
     }
 
-    @OnClick({2131297717, 2131297200, 2131297877, 2131296817, 2131297945, 2131296973, 2131296748})
+    @OnClick({R.id.topLayout, R.id.msgImg, R.id.xgmmStv, R.id.ghsjhStv, R.id.yjfkStv, R.id.jcgxStv, R.id.exitBtv})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.topLayout:
+                startActivity(PersonInfoActivity.class);
+                break;
+            case R.id.msgImg:
+                startActivity(MessageListActivity.class);
+                break;
             case R.id.ghsjhStv:
                 //更换手机号
                 startActivity(ReplaceTelphoneActivity.class);

@@ -123,13 +123,13 @@ public class ExhibitionSignUpListFragment extends CommRefreshFragment<Exhibition
                     setAssistauditstatus(holder, rigBtv, R.color.mai_gongwen_color, "待审核", "申请展位：", TextUtils.isEmpty(model.getBoothnum()) ? "- -" : model.getBoothnum());
                 } else if (mParam1.equals("2")) { // 审核
                     holder.findViewById(R.id.rigBtv).setVisibility(View.VISIBLE);
-                    // Status "4" (rejected) shows the applied booth; the other listed statuses
+                    // Status "2" (rejected) shows the applied booth; the other listed statuses
                     // show the assigned booth.
                     if ("1".equals(model.getAssistauditstatus())) {
                         setAssistauditstatus(holder, rigBtv, R.color.green_300, "通过", "分配展位：", model.getBoothvalue());
                     } else if ("3".equals(model.getAssistauditstatus())) {
                         setAssistauditstatus(holder, rigBtv, R.color.mai_gongwen_color, "中工美审核中", "分配展位：", model.getBoothvalue());
-                    } else if ("4".equals(model.getAssistauditstatus())) {
+                    } else if ("2".equals(model.getAssistauditstatus())) {
                         setAssistauditstatus(holder, rigBtv, R.color.main_red, "驳回", "申请展位：", TextUtils.isEmpty(model.getBoothnum()) ? "- -" : model.getBoothnum());
                     } else if ("5".equals(model.getAssistauditstatus())) {
                         setAssistauditstatus(holder, rigBtv, R.color.mai_gongwen_color, "变更审核中", "分配展位：", model.getBoothvalue());

@@ -247,7 +247,7 @@ public class AgentConfirmationFeeActivity extends BaseActivity {
         List<?> worksdatalist = mMyExhibitionDetailsBean.getWorksdatalist();
         // A null list leaves the count text unchanged; an empty one shows a count of 0.
         if (null != worksdatalist) {
-            setTextString(zuoPinTv, worksdatalist.size() + "个作品");
+            setTextString(zuoPinTv, worksdatalist.size() + "个产品");
         }
         List<?> certificatedatalist = mMyExhibitionDetailsBean.getCertificatedatalist();
         if (null != certificatedatalist) {

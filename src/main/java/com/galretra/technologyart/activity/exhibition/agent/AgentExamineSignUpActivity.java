@@ -756,7 +756,7 @@ public class AgentExamineSignUpActivity extends BaseActivity implements SpinnerU
         setTextString(ybTv, mMyExhibitionDetailsBean.getPostcode());
         List worksdatalist = mMyExhibitionDetailsBean.getWorksdatalist();
         if (worksdatalist != null) {
-            setTextString(zuoPinTv, worksdatalist.size() + "个作品");
+            setTextString(zuoPinTv, worksdatalist.size() + "个产品");
         }
         List certificatedatalist = mMyExhibitionDetailsBean.getCertificatedatalist();
         if (certificatedatalist != null) {
