@@ -87,6 +87,7 @@ public class AgentExhibitionTest {
         AgentOneFragment.isrefresh = false;
         ExhibitionSignUpListFragment.isRefresh = false;
         TestSupport.signIn("agent001", "Abc12345");
+        // the signed-in agent starts the app again: the splash opens the agent main screen
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         main = open(MainAgentActivity.class, started(splash, MainAgentActivity.class));
