@@ -197,12 +197,12 @@ public class PayOnlineTest {
 
     @Test
     public void backFromAMemberOrderSignsInAgainSilently() throws Exception {
-        String token = Backend.store().account("zhangsan01").getString("token");
         CommPayActivity pay = payScreen("O6001", "会费缴纳");
+        SPutil.updateLoginMessage("memberstatus", "");
         pay.onBackPressed();
         assertEquals("您还没有完成支付，确定返回吗？", dialogMessage());
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(pay::isFinishing);
-        assertTrue(!token.equals(Backend.store().account("zhangsan01").getString("token")));
+        assertEquals(Backend.store().account("zhangsan01").getString("memberstatus"), SPutil.getLogingMessage("memberstatus"));
     }
 }
