@@ -290,7 +290,7 @@ final class AlbumHandlers {
         }
         a.put("status", "待支付");
         a.put("paydeadline", System.currentTimeMillis() + PAY_SECONDS * 1000);
-        JSONObject o = order(r, a.getString("biographyapplyid"), "60", "画册入编费;《" + a.getString("painttitle") + "》" + a.getString("worksname"), a.getString("totalamount"));
+        JSONObject o = order(r, a.getString("biographyapplyid"), "画册入编费;《" + a.getString("painttitle") + "》" + a.getString("worksname"), a.getString("totalamount"));
         a.put("orderid", o.getString("orderid"));
         a.put("ordercode", o.getString("ordercode"));
         a.put("subject", o.getString("subject"));
@@ -300,14 +300,17 @@ final class AlbumHandlers {
     }
 
     /** 待支付订单，CommPayActivity 按 orderid 支付 */
-    private static JSONObject order(Req r, String businessid, String biztype, String subject, String amount) {
+    private static JSONObject order(Req r, String businessid, String subject, String amount) {
         JSONObject o = new JSONObject(true);
         o.put("orderid", r.store.nextId());
         o.put("ordercode", "HC" + LocalDate.now().toString().replace("-", "") + o.getString("orderid"));
         o.put("businessid", businessid);
-        o.put("biztype", biztype);
+        o.put("biztype", "60");
         o.put("userid", r.user.getString("userid"));
         o.put("subject", subject);
+        o.put("bizname", "画册入编");
+        o.put("bizdetail", subject.substring(subject.indexOf(';') + 1));
+        o.put("invoicestates", "0");
         o.put("totalamount", amount);
         o.put("payeetype", "1");
         o.put("minpayperiod", "1");

@@ -122,6 +122,10 @@ public class Backend {
         CompetitionHandlers.register();
         AccountHandlers.register();
         ExhibitionHandlers.register();
+        DoorHandlers.register();
+        PaymentHandlers.register();
+        TrainHandlers.register();
+        ExhibitionAgentHandlers.register();
         AlbumHandlers.register();
     }
 
