@@ -125,6 +125,7 @@ public class Backend {
         DoorHandlers.register();
         PaymentHandlers.register();
         TrainHandlers.register();
+        MeetingHandlers.register();
     }
 
     private static HttpServer server;
