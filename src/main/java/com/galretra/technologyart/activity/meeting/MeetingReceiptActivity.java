@@ -392,6 +392,9 @@ public class MeetingReceiptActivity extends BasePictureSelectActivity implements
             case R.id.xzsxhTv:
                 goNewActivity(SelectExhibitionGroupActivity.class);
                 break;
+            case R.id.chrlxSpinner:
+                getSpinnerData(HttpUrlConfig.getIdentityType(), 3, chrlxSpinner);
+                break;
             default:
                 break;
         }

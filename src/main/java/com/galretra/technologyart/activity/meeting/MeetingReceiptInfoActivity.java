@@ -250,11 +250,11 @@ public class MeetingReceiptInfoActivity extends BasePictureSelectActivity {
                         @Override
                         public LocalMedia apply(AnnexBean annexBean) throws Exception {
                             LocalMedia localMedia = new LocalMedia();
-                            // Server paths are relative. For example, "/a.jpg" becomes
-                            // HttpUrlConfig.ADDRESS + "/a.jpg"; the thumbnail goes into the cut
-                            // path.
-                            localMedia.setPath(HttpUrlConfig.ADDRESS + annexBean.getFilepath());
-                            localMedia.setCutPath(HttpUrlConfig.ADDRESS + annexBean.getThumbpath());
+                            // Server paths are relative to the file address. For example,
+                            // "a.jpg" becomes HttpUrlConfig.ADDRESS_FILE + "a.jpg"; the thumbnail
+                            // goes into the cut path.
+                            localMedia.setPath(HttpUrlConfig.ADDRESS_FILE + annexBean.getFilepath());
+                            localMedia.setCutPath(HttpUrlConfig.ADDRESS_FILE + annexBean.getThumbpath());
                             return localMedia;
                         }
                     }).subscribe(new Consumer<LocalMedia>() {

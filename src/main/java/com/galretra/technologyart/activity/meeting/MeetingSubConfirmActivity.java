@@ -21,6 +21,7 @@ import com.galretra.technologyart.activity.member.JoinMemberSuccessActivity;
 import com.galretra.technologyart.base.BaseActivity;
 import com.galretra.technologyart.bean.PrepaymentBean;
 import com.galretra.technologyart.bean.ReceiptSubBean;
+import com.galretra.technologyart.fragment.other.MeetingListFragment;
 import com.galretra.technologyart.manager.MyActivityManager;
 import com.galretra.technologyart.network.HttpUrlConfig;
 import com.galretra.technologyart.network.MyStrCallback;
@@ -152,6 +153,7 @@ public class MeetingSubConfirmActivity extends  BaseActivity {
                 }
                 // 提交成功后关闭之前的界面，并刷新列表
                 EventBus.getDefault().post("meeting_load");
+                MeetingListFragment.isRefresh = true;
                 // This closes the earlier receipt form, if it is still open, so going back after
                 // submitting does not return to it.
                 if (MyActivityManager.getInstance().getActivity("MeetingReceiptActivity") != null)

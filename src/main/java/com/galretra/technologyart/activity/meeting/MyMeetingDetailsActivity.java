@@ -273,9 +273,8 @@ public class MyMeetingDetailsActivity extends BaseActivity implements SensorEven
             DISTANCE = meetingBean.getReportextent() == null ? 0 : meetingBean.getReportextent();
             if ("1".equals(meetingBean.getReceiptstatus()) || "3".equals(meetingBean.getReceiptstatus())) {
                 //是否提供会议服务  1是
-                if (meetingBean.getHasconferenceservices() == 1) {
                     //显示接送车相关信息
-                    if (meetingBean.getMeetstatus() == 2) {
+                    if (meetingBean.getHasconferenceservices() == 1 && meetingBean.getMeetstatus() == 2) {
                         // 显示接站 送站表单信息 注意事项
                         setTextString(tjjzrqTv, "注意：" + meetingBean.getStatisticaldeadline() + "前报名可安排接站，过期后将无法安排接站");
                         setTextString(jstjxxTv, "注意：" + meetingBean.getStatisticaldeadline() + "前报名可安排接站，过期后将无法安排接站");
@@ -296,6 +295,8 @@ public class MyMeetingDetailsActivity extends BaseActivity implements SensorEven
                         //会议报到方式为线上时 显示签到
                         findViewById(R.id.btnLayout).setVisibility(View.VISIBLE);
                         //hassignin 0未签到1签到成功
+                        // The loaded meeting's flag wins; the to-do list opens this screen without one.
+                        if (meetingBean.getHassignin() != null) hassignin = meetingBean.getHassignin();
                         isSign = true;
                         qianDaoLayout.setVisibility(View.VISIBLE);
                         // 0 shows the sign-in button, 1 shows the stored sign-in time, and any
@@ -317,7 +318,6 @@ public class MyMeetingDetailsActivity extends BaseActivity implements SensorEven
                         initMapView();
                         getLoctionPermissions();
                     }
-                }
             } else if ("2".equals(meetingBean.getReceiptstatus())) {
                 tiShiTv.setText("提示：\n您已请假");
             } else {
@@ -747,6 +747,7 @@ public class MyMeetingDetailsActivity extends BaseActivity implements SensorEven
         // The null check covers a pause after onDestroy has cleared the map view.
         if (mMapView != null && isSign) {
             mMapView.onPause();
+            mSensorManager.unregisterListener(this);
         }
 
     }

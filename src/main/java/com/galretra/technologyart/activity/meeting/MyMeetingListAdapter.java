@@ -37,8 +37,11 @@ class MyMeetingListAdapter extends SmartRecyclerAdapter<MeetingBean> {
             payTimeTv.setVisibility(View.VISIBLE);
             rigBtv.setVisibility(View.GONE);
             // A new countdown is attached on every bind of an unpaid row. When it finishes, the
-            // row is removed from the activity's list.
-            new CancelCountDown(this, model).addCountDown(model.getRemainingtime(), payBtn);
+            // row is removed from the activity's list. The button is tagged with the newest one,
+            // so only that one writes into it after the row is bound again.
+            CancelCountDown countDown = new CancelCountDown(this, model);
+            payBtn.setTag(countDown);
+            countDown.addCountDown(model.getRemainingtime(), payBtn);
         } else {
             cancelBtn.setVisibility(View.GONE);
             payBtn.setVisibility(View.GONE);

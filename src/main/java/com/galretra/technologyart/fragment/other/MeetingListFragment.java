@@ -2,6 +2,7 @@ package com.galretra.technologyart.fragment.other;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.adapter.SmartRecyclerAdapter;
@@ -81,9 +82,9 @@ public class MeetingListFragment extends CommRefreshFragment<MeetingBean> {
                 holder.text(R.id.hylxTv, "会议类型：" + model.getMeetingtypenote());
                 // Renders as start date, "至", end date, then the day count, e.g. "（3天）".
                 holder.text(R.id.jbrqTv, "举办日期：" + model.getStartdate() + "至" + model.getEndingdate() + "（" + model.getDaydiff() + "天）");
-                holder.text(R.id.bdsjTv, "报到日期：" + model.getReportstartdate() + "至" + model.getReportenddate());
+                holder.text(R.id.bdsjTv, "报到日期：" + (TextUtils.isEmpty(model.getReportstartdate()) ? "- -" : model.getReportstartdate() + "至" + model.getReportenddate()));
                 holder.text(R.id.hzrqTv, "回执日期：" + model.getReleasedate() + "至" + model.getDeadline());
-                holder.text(R.id.bdddTv,"报到地点：" + model.getReportlocation());
+                holder.text(R.id.bdddTv,"报到地点：" + (TextUtils.isEmpty(model.getReportlocation()) ? "- -" : model.getReportlocation()));
 
                 // isHistory is fixed for the fragment's lifetime, so hiding stateTv with GONE
                 // never needs undoing.
