@@ -55,15 +55,16 @@ final class PaymentHandlers {
             return info + "&sign=" + enc(Backend.md5(info)); // 替身没有商户私钥，签名只是占位
         });
         Backend.on("exhibit_assistaccountinfo", r -> {
-            for (JSONObject a : r.store.list("payeeaccounts")) {
-                if (a.getString("payeetype").equals(r.p("payeetype")) && ("1".equals(r.p("payeetype")) || a.getString("assistid").equals(r.p("assistid")))) return a;
-            }
+            // 收款方为招展单位（payeetype 2）时取招展单位的账户
+            if (!"1".equals(r.p("payeetype"))) return ExhibitionAgentHandlers.account(r);
+            for (JSONObject a : r.store.list("payeeaccounts")) if ("1".equals(a.getString("payeetype"))) return a;
             throw new Fail("未找到收款账户");
         });
         Backend.on("meeting_order", r -> offline(r, r.p("orderid").isEmpty() ? byBiz(r, r.p("biztype"), r.p("bizid")) : order(r, r.p("orderid"))));
         Backend.on("exhibit_applypayment", r -> offline(r, r.p("orderid").isEmpty() ? byBiz(r, "31", r.p("exhibitionapplyid")) : order(r, r.p("orderid"))));
         Backend.on("paymentdetails", r -> voucher(r, order(r, r.p("orderid"))));
-        Backend.on("exhibit_paymentdetails", r -> voucher(r, byBiz(r, "31", r.p("exhibitionapplyid"))));
+        Backend.on("exhibit_paymentdetails", r -> r.p("payrecordid").isEmpty()
+                ? voucher(r, byBiz(r, "31", r.p("exhibitionapplyid"))) : ExhibitionHandlers.paymentDetails(r));
 
         Backend.on("payrecords", r -> {
             List<JSONObject> found = new ArrayList<>();
