@@ -21,6 +21,7 @@ import static com.galretra.technologyart.meeting.MeetingSteps.click;
 import static com.galretra.technologyart.meeting.MeetingSteps.fragment;
 import static com.galretra.technologyart.meeting.MeetingSteps.next;
 import static com.galretra.technologyart.meeting.MeetingSteps.row;
+import static com.galretra.technologyart.meeting.MeetingSteps.tap;
 import static com.galretra.technologyart.meeting.MeetingSteps.text;
 import static com.galretra.technologyart.meeting.MeetingSteps.type;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +51,7 @@ public class MeetingBrowseTest {
         type(list, R.id.editText, "研讨");
         click(page.findViewById(R.id.search_img));
         waitFor(() -> fragment(list).datas.size() == 1);
-        click(row(page, 0));
+        tap(page, 0);
         MeetingDetailsActivity details = next(list, MeetingDetailsActivity.class);
         assertEquals("M3003", details.getIntent().getStringExtra("meetingid"));
         assertEquals("2030年工艺美术创新发展研讨会", text(details, R.id.titleTv));
@@ -88,7 +89,7 @@ public class MeetingBrowseTest {
         assertEquals("工艺美术产业发展论坛", text(ended, R.id.titleTv));
         assertEquals(View.GONE, ended.findViewById(R.id.stateTv).getVisibility());
 
-        click(ended);
+        tap(fragment(history).getView(), 0);
         MeetingDetailsActivity details = next(history, MeetingDetailsActivity.class);
         View summary = details.getSupportFragmentManager().getFragments().get(1).getView();
         assertEquals("论坛发布了产业发展倡议。", text(summary, R.id.contentTv).trim());

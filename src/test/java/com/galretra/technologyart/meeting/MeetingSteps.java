@@ -1,7 +1,6 @@
 package com.galretra.technologyart.meeting;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -107,6 +106,13 @@ final class MeetingSteps {
         return TestSupport.row((RecyclerView) root.findViewById(R.id.mRecycleView), i);
     }
 
+    /** Taps row {@code i} of a screen's list a second or more after the previous click, laid out after the wait. */
+    static void tap(View root, int i) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        row(root, i).performClick();
+        TestSupport.settle();
+    }
+
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -117,9 +123,5 @@ final class MeetingSteps {
 
     static void type(Activity screen, int id, String value) {
         ((TextView) screen.findViewById(id)).setText(value);
-    }
-
-    static Intent startedNext(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
     }
 }
