@@ -127,6 +127,7 @@ public class Backend {
         TrainHandlers.register();
         ExhibitionAgentHandlers.register();
         AlbumHandlers.register();
+        MeetingHandlers.register();
     }
 
     private static HttpServer server;
