@@ -118,6 +118,7 @@ public class Backend {
 
     static {
         CoreHandlers.register();
+        PeriodicalHandlers.register();
         MessageHandlers.register();
         CompetitionHandlers.register();
         AccountHandlers.register();
