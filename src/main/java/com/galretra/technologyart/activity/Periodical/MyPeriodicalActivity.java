@@ -66,6 +66,8 @@ public class MyPeriodicalActivity  extends CommRefreshListActivity<MyPeriodicalB
                         }
                     };
                     // The countdown text is drawn into pay_tv, the same view that opens payment.
+                    // The view is tagged with its newest countdown, so only that one writes into it.
+                    holder.findView(R.id.pay_tv).setTag(countDownUtil);
                     countDownUtil.addCountDown(bean.getRemainingtime(),
                             (TextView) holder.findView(R.id.pay_tv));
                 }else if("已发货".equals(bean.getStatus())){

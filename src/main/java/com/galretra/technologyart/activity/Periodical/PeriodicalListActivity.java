@@ -253,7 +253,8 @@ public class PeriodicalListActivity extends BaseActivity {
 
     /**
      * isCheck means "currently selected". True deselects the model, removes it and shows the add
-     * label. False selects it, appends it and shows the cancel label.
+     * label. False selects it, appends it unless it is already listed (a row drawn again) and shows
+     * the cancel label.
      */
     private void selectCheck(TextView seletBtn, PeriodicalBean model, boolean isCheck) {
         if (isCheck) {
@@ -264,7 +265,7 @@ public class PeriodicalListActivity extends BaseActivity {
             seletBtn.setBackground(getResources().getDrawable(R.drawable.corner_red_bg3));
         } else {
             model.setCheck(true);
-            selectPeriddicalList.add(model);
+            if (!selectPeriddicalList.contains(model)) selectPeriddicalList.add(model);
             seletBtn.setText("取消添加");
             seletBtn.setTextColor(getResources().getColor(R.color.white));
             seletBtn.setBackground(getResources().getDrawable(R.drawable.corner_red_bg));

@@ -36,6 +36,7 @@ class PeriodicalPayAdapter extends CommonListAdapter<PeriodicalBean> {
         mHolder.setText(R.id.money, "￥" + bean.getMgzprice());
         TextView tv_left = (TextView) mHolder.getView(R.id.left_btn);
         TextView num = (TextView) mHolder.getView(R.id.size);
+        num.setText(String.valueOf(bean.getNum()));
         TextView tv_right = (TextView) mHolder.getView(R.id.right_btn);
         // Cover URL is the file base address followed by the stored path.
         GlideUtil.loadImg(activity, HttpUrlConfig.ADDRESS_FILE + bean.getCoverimages(), (ImageView) mHolder.getView(R.id.entrance_image));

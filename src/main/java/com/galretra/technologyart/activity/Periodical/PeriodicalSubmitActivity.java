@@ -133,7 +133,7 @@ public class PeriodicalSubmitActivity extends BaseActivity {
         }
         // Close the earlier order form as well as this screen, so going back from the next screen
         // does not return to a submitted order.
-        if (!MyActivityManager.getInstance().getActivity("PeriodicalPayActivity").isFinishing()){
+        if (MyActivityManager.getInstance().getActivity("PeriodicalPayActivity") != null && !MyActivityManager.getInstance().getActivity("PeriodicalPayActivity").isFinishing()){
             MyActivityManager.getInstance().getActivity("PeriodicalPayActivity").finish();
         }
         finish();
