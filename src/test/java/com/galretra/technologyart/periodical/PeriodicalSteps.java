@@ -78,7 +78,9 @@ final class PeriodicalSteps {
     /** The issues of row {@code position} of 期刊征订. */
     static PeriodicalListActivity issues(PeriodicalSolicitActivity solicit, int position) throws InterruptedException {
         click(row(solicit.findViewById(R.id.mRecycleView), position));
-        return open(PeriodicalListActivity.class, started(solicit, PeriodicalListActivity.class));
+        PeriodicalListActivity list = open(PeriodicalListActivity.class, started(solicit, PeriodicalListActivity.class));
+        TestSupport.settle();
+        return list;
     }
 
     /** The pay form for every orderable issue of 工艺美术 of {@code year} (全部订阅). */
