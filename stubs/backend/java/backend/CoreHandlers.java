@@ -86,6 +86,10 @@ final class CoreHandlers {
             a.put("isassist", "0");
             a.put("memberstatus", "2");
             r.store.list("accounts").add(a);
+            JSONObject info = new JSONObject(true);
+            info.put("userid", a.getString("userid"));
+            info.put("usergender", r.p("usergender"));
+            r.store.list("userinfos").add(info);
             r.store.issueToken(a);
             return loginData(r, a);
         });
