@@ -114,6 +114,7 @@ public class Backend {
 
     static {
         CoreHandlers.register();
+        MemberHandlers.register();
     }
 
     private static HttpServer server;

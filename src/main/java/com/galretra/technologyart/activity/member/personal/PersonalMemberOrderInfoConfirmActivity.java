@@ -290,8 +290,8 @@ public class PersonalMemberOrderInfoConfirmActivity extends BasePictureSelectAct
 
     @Override
     protected void bindEvent() {
-        // Runs the fee setup and attaches the year buttons.
-        computeMemberMoney();
+        // Runs the fee setup and attaches the year buttons, unless initData already left for the main screen.
+        if (PersonalOrdinaryBaseInfoActivity.personalMemberApplyBean != null) computeMemberMoney();
     }
 
     private void initBaseInfo() {
@@ -567,8 +567,9 @@ public class PersonalMemberOrderInfoConfirmActivity extends BasePictureSelectAct
                 } else {
                     // 总金额为0免支付，不调到支付页面
                     if (prepaymentBean != null && Double.parseDouble(prepaymentBean.getTotalamount()) == 0) {
+                        SPutil.clearObj(SPutil.getLogingMessage("userid"));
                         paySuccess(prepaymentBean.getSubject(), prepaymentBean.getBiztype());
-                    } else {
+                    } else if (prepaymentBean != null) {
                         // 清除userid
                         SPutil.clearObj(SPutil.getLogingMessage("userid"));
                         prepaymentBean.setShowtype(PersonalOrdinaryBaseInfoActivity.personalMemberApplyBean.getShowtype());

@@ -655,6 +655,7 @@ public class PersonalOrdinaryBaseInfoActivity extends BaseActivity implements Sp
         String emailStr = emailEt.getText().toString().trim();
         personalMemberApplyBean.setEmail(emailStr);
         personalMemberApplyBean.setWebsite(StringUtils.strTrim(wzEt));
+        setZQWConditionStr();
         // The draft is stored under the same user id and key that initBaseInfo reads back.
         SPutil.saveObject(SPutil.getLogingMessage("userid"), "personalmemberapplybean", personalMemberApplyBean);
         dialog.dismiss();

@@ -1,0 +1,139 @@
+package com.galretra.technologyart.member;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.galretra.technologyart.R;
+import com.galretra.technologyart.TestSupport;
+import com.galretra.technologyart.Utils.SPutil;
+import com.galretra.technologyart.activity.common.MainActivity;
+import com.galretra.technologyart.base.BasePictureSelectActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Base64;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the membership tests share: a fresh backend per test, signing in, moving between screens, filling pickers. */
+public abstract class Steps {
+    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    @Before
+    public void startBackend() throws Exception {
+        SPutil.setIsFirstOpen(false);
+        SPutil.setPolicy(true);
+        TestSupport.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Every test starts from the seed data. */
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    /** Signs in and opens the main screen on the given tab (R.id.btnOne / btnThree). */
+    static MainActivity signIn(String name, int tab) throws InterruptedException {
+        TestSupport.signIn(name, "Abc12345");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(tab).performClick();
+        // the "My" tab signs in again for fresh data: wait until the app holds the newest token
+        TestSupport.waitFor(() -> Backend.store().account(name).getString("token").equals(SPutil.getLogingMessage("token")));
+        return main;
+    }
+
+    /** Builds the activity that {@code from} started, checked by class, as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = TestSupport.started(from, type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Clicks a view a second after the last click, so a repeated tap is not taken for a double click. */
+    static void click(Activity a, int id) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a drop-down (SpinnerUtil) and picks the item at position. */
+    static void choose(Activity a, int id, int position) {
+        click(a, id);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = (ListView) popup.getContentView();
+        shadowOf(list).performItemClick(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Confirms the picker dialog (address, date) that is showing, with its first options. */
+    static void confirmPicker() throws InterruptedException {
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View ok = withText(dialog.getWindow().getDecorView(), "确定");
+        (ok != null ? ok : withText(dialog.getWindow().getDecorView(), "确认")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the button with that text on the dialog showing last. */
+    static void answer(String button) {
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands picture files to a picture grid as the platform picker would return them. */
+    static void addPictures(BasePictureSelectActivity a, int requestCode, int count) throws Exception {
+        for (int i = 0; i < count; i++) {
+            File f = new File(a.getCacheDir(), "pic" + requestCode + "_" + i + "_" + System.nanoTime() + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(PNG);
+            }
+            a.onActivityResult(requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        }
+    }
+
+    static void waitToast(String text) throws InterruptedException {
+        TestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void assertToast(String text) {
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
