@@ -237,6 +237,7 @@ final class MemberHandlers {
             a.put("applyid", "AP" + id);
             a.put("ordercode", "HY" + LocalDate.now().toString().replace("-", "") + id);
             a.put("userid", r.user.getString("userid"));
+            a.put("memberid", member(r) == null ? "" : member(r).getString("memberid"));
             a.put("gradecode", code);
             a.put("membertype", r.p("membergradecode"));
             a.put("biztype", "41".equals(code) ? "15" : "11");

@@ -57,10 +57,12 @@ public abstract class Steps {
     /** Signs in and opens the main screen on the given tab (R.id.btnOne / btnThree). */
     static MainActivity signIn(String name, int tab) throws InterruptedException {
         TestSupport.signIn(name, "Abc12345");
+        String first = SPutil.getLogingMessage("token");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(tab).performClick();
-        // the "My" tab signs in again for fresh data: wait until the app holds the newest token
-        TestSupport.waitFor(() -> Backend.store().account(name).getString("token").equals(SPutil.getLogingMessage("token")));
+        // the "My" tab signs in again for fresh data: wait until the app holds that newer token
+        TestSupport.waitFor(() -> !first.equals(SPutil.getLogingMessage("token"))
+                && Backend.store().account(name).getString("token").equals(SPutil.getLogingMessage("token")));
         return main;
     }
 

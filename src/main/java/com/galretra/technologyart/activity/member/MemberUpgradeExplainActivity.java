@@ -77,9 +77,9 @@ public class MemberUpgradeExplainActivity extends BaseActivity {
     }
 
     /**
-     * The title bar's right button runs the youth committee join check.
+     * The join button runs the youth committee join check.
      */
-    @OnClick(R.id.rightTv)
+    @OnClick(R.id.joinBtn)
     public void onClick() {
         joinYouthTeam();
     }

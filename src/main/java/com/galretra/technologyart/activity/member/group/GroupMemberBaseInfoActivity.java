@@ -359,6 +359,8 @@ public class GroupMemberBaseInfoActivity extends BaseActivity implements Spinner
         groupMemberApplyBean.setWebsite(wzEt.getText().toString().trim());
         groupMemberApplyBean.setCompanyaddr(xxdzEt.getText().toString().trim());
         groupMemberApplyBean.setCongressid(memberSpinnerData.getCongressid());
+        groupMemberApplyBean.setIssignboard(issignboard);
+        groupMemberApplyBean.setSignboardcontent(pbnrEt.getText().toString().trim());
 
         // With no dialog, only the bean is updated before moving to the next step. From the back
         // dialog, the draft is also saved under the user id and the screen closes.

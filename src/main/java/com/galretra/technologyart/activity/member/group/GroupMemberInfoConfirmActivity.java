@@ -246,7 +246,8 @@ public class GroupMemberInfoConfirmActivity extends BasePictureSelectActivity {
 
     @Override
     protected void bindEvent() {
-        computeMemberMoney();
+        // initViews may already have left for the main screen without a bean.
+        if (GroupMemberBaseInfoActivity.groupMemberApplyBean != null) computeMemberMoney();
     }
 
     //计算会员费
