@@ -70,6 +70,8 @@ final class MemberHandlers {
                         "membertype", "gradecode", "totalamount", "minpayperiod"}) p.put(k, a.getString(k));
                 p.put("id", a.getString("orderid"));
                 if ("11".equals(a.getString("status"))) {
+                    // 待支付的订单一天内有效（种子里的订单从第一次列出时算起）
+                    if (!a.containsKey("paydeadline")) a.put("paydeadline", LocalDateTime.now().plusDays(1).format(TIME));
                     p.put("remainingtime", String.valueOf(Math.max(0, Duration.between(LocalDateTime.now(),
                             LocalDateTime.parse(a.getString("paydeadline"), TIME)).getSeconds())));
                 }

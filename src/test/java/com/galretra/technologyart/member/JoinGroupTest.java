@@ -90,7 +90,7 @@ public class JoinGroupTest extends Steps {
         click(confirm, R.id.subBtn);
         waitFor(confirm::isFinishing);
 
-        Intent pay = TestSupport.started(confirm, CommPayActivity.class);
+        Intent pay = await(confirm, CommPayActivity.class);
         assertEquals("11", pay.getStringExtra("biztype"));
         List<JSONObject> applies = Backend.store().list("memberapplies");
         JSONObject stored = applies.get(applies.size() - 1);

@@ -125,7 +125,7 @@ public class JoinPersonalTest extends Steps {
         click(confirm, R.id.subBtn);
         waitFor(confirm::isFinishing);
 
-        PrepaymentBean bean = (PrepaymentBean) TestSupport.started(confirm, CommPayActivity.class).getSerializableExtra("bean");
+        PrepaymentBean bean = (PrepaymentBean) await(confirm, CommPayActivity.class).getSerializableExtra("bean");
         List<JSONObject> applies = Backend.store().list("memberapplies");
         JSONObject stored = applies.get(applies.size() - 1);
         assertEquals(stored.getString("orderid"), bean.getOrderid());

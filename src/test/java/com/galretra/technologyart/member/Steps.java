@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galretra.technologyart.R;
+import com.lzy.okgo.OkGo;
 import com.galretra.technologyart.TestSupport;
 import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.activity.common.MainActivity;
@@ -22,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Base64;
 
 import backend.Backend;
@@ -38,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the membership tests share: a fresh backend per test, signing in, moving between screens, filling pickers. */
 public abstract class Steps {
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     @Before
@@ -48,28 +54,46 @@ public abstract class Steps {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Every test starts from the seed data. */
+    /** Every test starts from the seed data; its screens are closed and its running requests dropped first. */
     @After
     public void stopBackend() {
+        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).pause().stop().destroy();
+        OPENED.clear();
         Backend.stop();
     }
 
-    /** Signs in and opens the main screen on the given tab (R.id.btnOne / btnThree). */
+    /** Signs in and opens the main screen on the given tab (R.id.btnOne, R.id.btnThree). */
     static MainActivity signIn(String name, int tab) throws InterruptedException {
         TestSupport.signIn(name, "Abc12345");
         String first = SPutil.getLogingMessage("token");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         main.findViewById(tab).performClick();
         // the "My" tab signs in again for fresh data: wait until the app holds that newer token
-        TestSupport.waitFor(() -> !first.equals(SPutil.getLogingMessage("token"))
+        TestSupport.waitFor(() -> tab != R.id.btnThree || !first.equals(SPutil.getLogingMessage("token"))
                 && Backend.store().account(name).getString("token").equals(SPutil.getLogingMessage("token")));
         return main;
     }
 
-    /** Builds the activity that {@code from} started, checked by class, as the system would. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = TestSupport.started(from, type);
-        return Robolectric.buildActivity(type, intent).setup().get();
+    /** Waits for the screen that {@code from} starts, checked by class, and builds it as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        return open(type, await(from, type));
+    }
+
+    /** Waits until the screen last started is of that class, and takes its intent. */
+    static Intent await(Activity from, Class<?> type) throws InterruptedException {
+        TestSupport.waitFor(() -> {
+            Intent last = shadowOf(from).peekNextStartedActivity();
+            return last != null && type.getName().equals(last.getComponent().getClassName());
+        });
+        return TestSupport.started(from, type);
+    }
+
+    /** Starts a screen with the given intent; it is closed at the end of the test. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
     }
 
     /** Clicks a view a second after the last click, so a repeated tap is not taken for a double click. */
@@ -103,6 +127,18 @@ public abstract class Steps {
         View ok = withText(dialog.getWindow().getDecorView(), "确定");
         (ok != null ? ok : withText(dialog.getWindow().getDecorView(), "确认")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row view at position of a screen's list (R.id.mRecycleView), laid out. */
+    static View row(Activity a, int position) {
+        RecyclerView list = a.findViewById(R.id.mRecycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static int rows(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.mRecycleView)).getAdapter().getItemCount();
     }
 
     /** Presses the button with that text on the dialog showing last. */

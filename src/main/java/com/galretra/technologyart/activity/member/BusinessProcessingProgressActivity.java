@@ -49,7 +49,7 @@ public class BusinessProcessingProgressActivity extends CommRefreshListActivity<
     public void initViews(Bundle savedInstanceState) {
         // This key must match the one removed in onDestroy, or the manager keeps holding this
         // instance.
-        MyActivityManager.getInstance().addActivity("MyExhibitionListActivity", this);
+        MyActivityManager.getInstance().addActivity("BusinessProcessingProgressActivity", this);
         // Registering lets refreshData receive posted String events. It is paired with the
         // unregister in onDestroy.
         EventBus.getDefault().register(this);
@@ -352,7 +352,7 @@ public class BusinessProcessingProgressActivity extends CommRefreshListActivity<
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MyActivityManager.getInstance().removeActivity("MyExhibitionListActivity");
+        MyActivityManager.getInstance().removeActivity("BusinessProcessingProgressActivity");
         EventBus.getDefault().unregister(this);
     }
 
