@@ -227,7 +227,7 @@ final class MemberHandlers {
             a.putAll(view(r, a));
             a.put("status", "10");
             a.put("dismissreason", "");
-            Set<String> del = new HashSet<>(Arrays.asList(r.p("delfjids").split(",")));
+            Set<String> del = ids(r.p("delfjids"));
             for (String f : FILES) a.getJSONArray(f).removeIf(o -> del.contains(((JSONObject) o).getString("accid")));
         } else {
             String code = r.p("gradecode").isEmpty() ? r.p("membergradecode") : r.p("gradecode");
@@ -267,7 +267,7 @@ final class MemberHandlers {
     private static Object saveRenew(Req r) {
         JSONObject m = member(r);
         if (m == null) throw new Fail("您还不是会员");
-        JSONObject g = grade(r, r.p("membergradecode").isEmpty() ? m.getString("gradecode") : r.p("membergradecode"));
+        JSONObject g = grade(r, m.getString("gradecode"));
         if ("1".equals(r.p("haschange"))) info(r, m, OWN);
         int years = Math.max(1, r.i("pay_yearnum", 1));
         BigDecimal total = new BigDecimal(g.getString("memberfee")).multiply(BigDecimal.valueOf(years));
@@ -316,6 +316,7 @@ final class MemberHandlers {
         for (String k : new String[]{"membertype", "memberid", "nameEn", "introduction", "introductionEn", "isshowEn"}) s.put(k, info.getString(k));
         s.put("21".equals(info.getString("membertype")) ? "companyname" : "membername", info.getString("name"));
         Set<String> psids = ids(del == null ? null : del.getString("psids")), proids = ids(del == null ? null : del.getString("proids"));
+        for (String id : psids) if (!id.equals(s.getString("personalStyleId"))) throw new Fail("要删除的图片不存在");
         if (psids.contains(s.getString("personalStyleId"))) s.put("publicizePath", "");
         if (r.files.get("xctp") != null) s.put("publicizePath", r.files.get("xctp").get(0).getString("filepath"));
         JSONArray kept = new JSONArray();
@@ -459,7 +460,9 @@ final class MemberHandlers {
     }
 
     private static Set<String> ids(String joined) {
-        return joined == null ? new HashSet<>() : new HashSet<>(Arrays.asList(joined.split(",")));
+        Set<String> out = new HashSet<>();
+        for (String id : joined == null ? new String[0] : joined.split(",")) if (!id.isEmpty()) out.add(id);
+        return out;
     }
 
     private static JSONObject with(String key, Object value) {

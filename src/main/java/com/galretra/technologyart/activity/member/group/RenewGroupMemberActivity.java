@@ -197,6 +197,15 @@ public class RenewGroupMemberActivity extends BaseActivity {
      * 提交
      */
     private void subData() {
+        // The edited fields go into the bean that is posted.
+        groupMemberInfoBean.setCompanyaddr(xxdzEt.getText().toString().trim());
+        groupMemberInfoBean.setPostcode(zipCodeEt.getText().toString().trim());
+        groupMemberInfoBean.setContactname(dwlxrEt.getText().toString().trim());
+        groupMemberInfoBean.setContactposition(dwlxrzwEt.getText().toString().trim());
+        groupMemberInfoBean.setContactfax(dwlxrczEt.getText().toString().trim());
+        groupMemberInfoBean.setContacttel(dwlxrdhEt.getText().toString().trim());
+        groupMemberInfoBean.setContactmobile(dwlxrsjEt.getText().toString().trim());
+        groupMemberInfoBean.setContactemail(dwlxryxEt.getText().toString().trim());
         // The whole bean is posted as the form, including unedited fields. The "$change" entry is
         // dropped so it is not sent as a parameter.
         Map<String,String> map= EntityUtils.entityToMap(groupMemberInfoBean);

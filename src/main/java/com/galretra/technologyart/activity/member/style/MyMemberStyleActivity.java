@@ -501,8 +501,8 @@ public class MyMemberStyleActivity extends BasePictureSelectActivity {
 
     private void subData(List<File> xcList) {
         Map<String, Object> map = new ArrayMap<>();
-        // zdyremoveLists is static and set to null in onDestroy. TextUtils.isEmpty treats null as
-        // empty, so both cases leave "psids" out.
+        // zdyremoveLists is static and emptied in onDestroy, so "psids" is left out when nothing
+        // was removed.
         if (!TextUtils.isEmpty(zdyremoveLists)) {
             map.put("psids", zdyremoveLists);
         }
@@ -573,7 +573,7 @@ public class MyMemberStyleActivity extends BasePictureSelectActivity {
         // Both statics are cleared so that the next opening of this screen does not start from
         // this screen's bean or removal list.
         mMemberPersonalStyleBean = null;
-        zdyremoveLists = null;
+        zdyremoveLists = "";
         MyActivityManager.getInstance().removeActivity("MyMemberStyleActivity");
     }
 }
