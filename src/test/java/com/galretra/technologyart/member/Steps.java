@@ -89,6 +89,13 @@ public abstract class Steps {
         return TestSupport.started(from, type);
     }
 
+    /** Closes a screen as the system does when the user leaves it. */
+    static void close(Activity a) {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            if (OPENED.get(i).get() == a) OPENED.remove(i).pause().stop().destroy();
+        }
+    }
+
     /** Starts a screen with the given intent; it is closed at the end of the test. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
@@ -131,7 +138,11 @@ public abstract class Steps {
 
     /** The row view at position of a screen's list (R.id.mRecycleView), laid out. */
     static View row(Activity a, int position) {
-        RecyclerView list = a.findViewById(R.id.mRecycleView);
+        return item(a.findViewById(R.id.mRecycleView), position);
+    }
+
+    /** The item view at position of any RecyclerView, laid out. */
+    static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
         return list.getLayoutManager().findViewByPosition(position);
