@@ -1,8 +1,9 @@
 // 后端替身（stand-in）：应用服务端替身的会员接口，供测试和启动示例使用，不属于应用：
-// 入会/中青委申请（表单选项、提交、驳回后修改、取消、待支付订单）、我的会员、会员信息、续费、电子证书、会员风采、牌匾、申请须知。
+// 入会/中青委申请（表单选项、提交、驳回后修改、取消）、我的会员、会员信息、续费、电子证书、会员风采、牌匾缴费。
+// 待支付的订单同时记在 payorders 表（official_getorderinfo 由 MessageHandlers 按它回答）。
 // 表：membergrades 会员类型与会费，memberdicts 下拉选项（kind 区分），memberzy 专业（pid 0 为一级），memberorgans 分支机构，
 // members 会员（按 userid，会员信息平铺），memberapplies 申请与订单（status 10 审核中 11 待支付 12 驳回 31/32 成功，
-// biztype 11 入会 13 续费 15 中青委），membercards 证书，memberstyles 会员风采，boards 牌匾。
+// biztype 11 入会 13 续费 15 中青委），membercards 证书，memberstyles 会员风采，boards 牌匾（缴费凭证）。
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -43,11 +44,6 @@ final class MemberHandlers {
     }
 
     static void register() {
-        Backend.on("getContentList", r -> {
-            JSONObject c = r.store.find("contents", "contenttype", r.p("code"));
-            if (c == null) throw new Fail("内容不存在");
-            return c;
-        });
         Backend.on("member_showmemberinfo", MemberHandlers::options);
         Backend.on("member_showmyinfo", MemberHandlers::myInfo);
         Backend.on("member_savememberinfo", r -> saveApply(r, false));
@@ -83,13 +79,9 @@ final class MemberHandlers {
             JSONObject a = order(r, r.p("orderid"));
             if (!"11".equals(a.getString("status"))) throw new Fail("订单当前状态不能取消");
             a.put("status", "cancelled");
+            payable(r, a);
             sync(r);
             return null;
-        });
-        Backend.on("official_getorderinfo", r -> {
-            JSONObject a = order(r, r.p("businessid"));
-            if (!"11".equals(a.getString("status")) || !a.getString("biztype").equals(r.p("messagetype"))) throw new Fail("订单无需支付");
-            return prepay(a);
         });
         Backend.on("member_showmemberrenew", r -> {
             JSONObject m = member(r);
@@ -153,19 +145,10 @@ final class MemberHandlers {
             b.put("jfpz", annexes(r.files.get("jfpz")));
             b.put("remark", r.p("remark"));
             b.put("paystatus", "1");
+            for (JSONObject t : r.store.list("backlogs")) {
+                if (mine(r, t) && "pbjf".equals(t.getString("businesscode")) && b.getString("boardid").equals(t.getString("businessid"))) t.put("readstatus", "2");
+            }
             return null;
-        });
-        Backend.on("member_saveboard", r -> {
-            JSONObject b = board(r, "businessid", r.p("businessid"));
-            b.put("isneed", r.p("isneed"));
-            b.put("boardname", "1".equals(r.p("isneed")) ? r.p("boardname") : "");
-            return null;
-        });
-        Backend.on("member_isboard", r -> {
-            JSONObject b = board(r, "businessid", r.p("businessid")), d = new JSONObject(true);
-            d.put("isboard", b.getString("isneed"));
-            d.put("boardname", b.getString("boardname"));
-            return d;
         });
     }
 
@@ -259,6 +242,7 @@ final class MemberHandlers {
             info(r, a, APPLY);
         }
         for (String f : FILES) if (r.files.get(f) != null) a.getJSONArray(f).addAll(annexes(r.files.get(f)));
+        payable(r, a);
         sync(r);
         return prepay(a);
     }
@@ -296,6 +280,7 @@ final class MemberHandlers {
             LocalDate end = m.getString("enddate").isEmpty() ? LocalDate.now() : LocalDate.parse(m.getString("enddate"));
             m.put("enddate", end.plusYears(years).toString());
         }
+        payable(r, a);
         sync(r);
         return prepay(a);
     }
@@ -370,6 +355,19 @@ final class MemberHandlers {
         } else {
             u.put("memberstatus", joinApply(r) == null ? "2" : "0");
         }
+    }
+
+    /** 待支付的订单记在 payorders（待办的支付按钮从那里取订单），其他状态的从中去掉 */
+    private static void payable(Req r, JSONObject a) {
+        r.store.list("payorders").removeIf(o -> a.getString("orderid").equals(o.getString("orderid")));
+        if (!"11".equals(a.getString("status"))) return;
+        JSONObject o = prepay(a);
+        o.remove("id");
+        o.put("businessid", a.getString("orderid"));
+        o.put("userid", a.getString("userid"));
+        o.put("payeetype", "1");
+        o.put("paystatus", "0");
+        r.store.list("payorders").add(o);
     }
 
     private static JSONObject prepay(JSONObject a) {

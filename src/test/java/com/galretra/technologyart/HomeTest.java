@@ -119,7 +119,7 @@ public class HomeTest {
         shadowOf(ips).performItemClick(ips.getAdapter().getCount() - 1);
 
         AlertDialog custom = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText input = (EditText) find(custom.getWindow().getDecorView(), EditText.class);
+        EditText input = (EditText) TestSupport.find(custom.getWindow().getDecorView(), EditText.class);
         input.setText(address);
         custom.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,14 +129,5 @@ public class HomeTest {
 
         ((SmartRefreshLayout) main.findViewById(R.id.mRefreshLayout)).autoRefresh();
         waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getCount() > 0);
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

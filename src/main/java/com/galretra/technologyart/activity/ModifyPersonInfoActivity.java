@@ -117,6 +117,7 @@ public class ModifyPersonInfoActivity extends BaseActivity {
             }
             setEtText(yhmEt, bean.getUsername());
             setEtText(nameEt, bean.getRealname());
+            setEtText(mobileNumEt, bean.getTelphone());
             setEtText(cardNumEt, bean.getUsercardid());
             setEtText(telNumEt, bean.getUserlandline());
             setEtText(emailEt, bean.getUseremail());
@@ -247,7 +248,7 @@ public class ModifyPersonInfoActivity extends BaseActivity {
             @Override
             public void parseJsonData(String json) {
                 PersonInfoActivity.isLoad = true;
-                SPutil.updateLoginMessage("username", username);
+                SPutil.updateLoginMessage("loginname", username);
                 SPutil.setUnamePwd("loginname", username);
                 MyToast.showSuccess("修改成功");
                 ModifyPersonInfoActivity.this.finish();

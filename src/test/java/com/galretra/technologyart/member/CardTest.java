@@ -55,7 +55,7 @@ public class CardTest extends Steps {
         click(apply, R.id.subBtn);
         waitFor(apply::isFinishing);
         assertToast("已提交");
-        assertEquals("2", Backend.store().find("membercards", "membercardid", "MC2").getString("apply_status"));
+        assertEquals("2", Backend.store().find("membercards", "membercardid", "MC1001").getString("apply_status"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galretra.technologyart.member;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galretra.technologyart.R;
@@ -25,6 +26,7 @@ import backend.Backend;
 
 import static com.galretra.technologyart.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** ME2 applying to join as a group member. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +126,6 @@ public class JoinGroupTest extends Steps {
         GroupMemberBaseInfoActivity again = next(join, GroupMemberBaseInfoActivity.class);
         waitFor(() -> "民营企业".equals(text(again, R.id.jjxzSpinner)));
         assertEquals("青山瓷坊", text(again, R.id.dwmcEt));
-        assertEquals(true, ((android.widget.RadioButton) again.findViewById(R.id.rbNo)).isChecked());
+        assertTrue(((RadioButton) again.findViewById(R.id.rbNo)).isChecked());
     }
 }

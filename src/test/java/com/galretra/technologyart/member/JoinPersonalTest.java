@@ -121,7 +121,7 @@ public class JoinPersonalTest extends Steps {
 
         PersonalMemberOrderInfoConfirmActivity confirm = next(annex, PersonalMemberOrderInfoConfirmActivity.class);
         click(confirm, R.id.right_btn);
-        assertEquals("￥600", text(confirm, R.id.moneyTv));
+        assertEquals("￥1000", text(confirm, R.id.moneyTv));
         click(confirm, R.id.subBtn);
         waitFor(confirm::isFinishing);
 
@@ -129,7 +129,7 @@ public class JoinPersonalTest extends Steps {
         List<JSONObject> applies = Backend.store().list("memberapplies");
         JSONObject stored = applies.get(applies.size() - 1);
         assertEquals(stored.getString("orderid"), bean.getOrderid());
-        assertEquals("600", bean.getTotalamount());
+        assertEquals("1000", bean.getTotalamount());
         assertEquals("11", stored.getString("status"));
         assertEquals("李四", stored.getString("membername"));
         assertEquals("龙泉青瓷厂", stored.getJSONArray("mpwork_data").getJSONObject(0).getString("workcompany"));
@@ -212,7 +212,7 @@ public class JoinPersonalTest extends Steps {
         addPictures(annex, 103, 1);
         click(annex, R.id.subBtn);
         PersonalMemberOrderInfoConfirmActivity confirm = next(annex, PersonalMemberOrderInfoConfirmActivity.class);
-        assertEquals("￥300", text(confirm, R.id.moneyTv));
+        assertEquals("￥500", text(confirm, R.id.moneyTv));
         click(confirm, R.id.left_btn);
         assertToast("已达最小年限");
     }

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import backend.Backend;
 
 import static com.galretra.technologyart.TestSupport.waitFor;
@@ -55,7 +57,7 @@ public class MyMemberTest extends Steps {
         assertEquals("2030-12-31 到期", ((TextView) grade.findViewById(R.id.endDateTv)).getText().toString());
         assertEquals(View.VISIBLE, my.findViewById(R.id.jiaoFeiRb).getVisibility());
         assertEquals("11", SPutil.getLogingMessage("membertype"));
-        assertEquals(1, ((java.util.List<?>) SPutil.readObject("grade")).size());
+        assertEquals(1, ((List<?>) SPutil.readObject("grade")).size());
     }
 
     @Test

@@ -31,6 +31,7 @@ import backend.Backend;
 
 import static com.galretra.technologyart.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** ME4 following my applications: pay, cancel, fix a rejected one. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +123,7 @@ public class ProgressTest extends Steps {
         YouthCommitteeBaseInfoActivity form = next(list, YouthCommitteeBaseInfoActivity.class);
         ListView conditions = form.findViewById(R.id.nsListView);
         waitFor(() -> conditions.getAdapter() != null);
-        org.robolectric.Shadows.shadowOf(conditions).performItemClick(2);
+        shadowOf(conditions).performItemClick(2);
         click(form, R.id.subBtn);
         waitFor(form::isFinishing);
         assertEquals("10", order("MO9201").getString("status"));

@@ -40,16 +40,16 @@ public class RenewTest extends Steps {
         RenewForMemberActivity renew = renew("zhangsan01");
         assertEquals("个人普通会员", text(renew, R.id.memberTypeTv));
         assertEquals("（2030-12-31到期）", text(renew, R.id.overDateTv));
-        assertEquals("￥300", text(renew, R.id.hjMoneny));
+        assertEquals("￥500", text(renew, R.id.hjMoneny));
         click(renew, R.id.right_btn);
-        assertEquals("￥600", text(renew, R.id.hjMoneny));
+        assertEquals("￥1000", text(renew, R.id.hjMoneny));
         click(renew, R.id.payBtn);
 
         Intent pay = await(renew, CommPayActivity.class);
         assertEquals("13", pay.getStringExtra("biztype"));
         PrepaymentBean bean = (PrepaymentBean) pay.getSerializableExtra("bean");
         assertEquals("MO9002", bean.getOrderid());
-        assertEquals("600", bean.getTotalamount());
+        assertEquals("1000", bean.getTotalamount());
         JSONObject bill = Backend.store().find("memberapplies", "orderid", "MO9002");
         assertEquals("2", bill.getString("pay_yearnum"));
         assertEquals("11", bill.getString("status"));
@@ -64,7 +64,7 @@ public class RenewTest extends Steps {
         click(renew, R.id.xghyxxStv);
         RenewPersonalMemberActivity change = next(renew, RenewPersonalMemberActivity.class);
         waitFor(() -> "13800000001".equals(text(change, R.id.mobileNumEt)));
-        assertEquals("去支付￥300", text(change, R.id.subBtn));
+        assertEquals("去支付￥500", text(change, R.id.subBtn));
         type(change, R.id.mobileNumEt, "1380000000");
         click(change, R.id.subBtn);
         assertToast("请输入正确的手机号码");

@@ -66,12 +66,9 @@ public abstract class Steps {
     /** Signs in and opens the main screen on the given tab (R.id.btnOne, R.id.btnThree). */
     static MainActivity signIn(String name, int tab) throws InterruptedException {
         TestSupport.signIn(name, "Abc12345");
-        String first = SPutil.getLogingMessage("token");
         MainActivity main = open(MainActivity.class, null);
         main.findViewById(tab).performClick();
-        // the "My" tab signs in again for fresh data: wait until the app holds that newer token
-        TestSupport.waitFor(() -> tab != R.id.btnThree || !first.equals(SPutil.getLogingMessage("token"))
-                && Backend.store().account(name).getString("token").equals(SPutil.getLogingMessage("token")));
+        TestSupport.settle();
         return main;
     }
 

@@ -1,5 +1,6 @@
 package com.galretra.technologyart.member;
 
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -117,7 +118,7 @@ public class YouthTest extends Steps {
         MyMemberActivity member = myMember("zhangsan01");
         click(member, R.id.hysjStv);
         MemberUpgradeExplainActivity explain = next(member, MemberUpgradeExplainActivity.class);
-        assertTrue(shadowOf(explain.<android.webkit.WebView>findViewById(R.id.mWebView)).getLastLoadedUrl().endsWith("contenttype=hysjsm"));
+        assertTrue(shadowOf(explain.<WebView>findViewById(R.id.mWebView)).getLastLoadedUrl().endsWith("contenttype=hysjsm"));
         click(explain, R.id.joinBtn);
         assertEquals("MB1001", next(explain, YouthCommitteeBaseInfoActivity.class).getIntent().getStringExtra("memberid"));
 
