@@ -2,8 +2,9 @@
 // 入会/中青委申请（表单选项、提交、驳回后修改、取消）、我的会员、会员信息、续费、电子证书、会员风采、牌匾缴费。
 // 待支付的订单同时记在 payorders 表（official_getorderinfo 由 MessageHandlers 按它回答）。
 // 表：membergrades 会员类型与会费，memberdicts 下拉选项（kind 区分），memberzy 专业（pid 0 为一级），memberorgans 分支机构，
-// members 会员（按 userid，会员信息平铺），memberapplies 申请与订单（status 10 审核中 11 待支付 12 驳回 31/32 成功，
-// biztype 11 入会 13 续费 15 中青委），membercards 证书，memberstyles 会员风采，boards 牌匾（缴费凭证）。
+// members 会员（按 userid，会员信息平铺；memberstatus 缺省为 1，2 为已不是会员但留有等级记录），
+// memberapplies 申请与订单（status 10 审核中 11 待支付 12 驳回 31/32 成功；biztype 11 入会 13 续费 15 中青委），
+// membercards 证书，memberstyles 会员风采，boards 牌匾（缴费凭证）。
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -32,7 +33,7 @@ final class MemberHandlers {
             "delfjids", "ismodify", "zjz", "zpxx", "xlzm", "sqzl", "zjzAnnexList", "zpxxAnnexList", "xlzmAnnexList", "sqzlAnnexList",
             "reneworderid", "billid", "pay_yearnum", "payamount"));
     /** 会员本身的状态字段：修改会员信息时不被表单覆盖 */
-    private static final Set<String> OWN = new HashSet<>(Arrays.asList("userid", "memberid", "membertype", "gradecode", "gradeid",
+    private static final Set<String> OWN = new HashSet<>(Arrays.asList("userid", "memberid", "memberstatus", "membertype", "gradecode", "gradeid",
             "membergrade", "startdate", "enddate", "hasrenew", "isyouth", "applytime", "certificatenumber", "graderecords"));
     /** 申请记录本身的字段：提交表单时不被覆盖 */
     private static final Set<String> APPLY = new HashSet<>(Arrays.asList("userid", "memberid", "membertype", "gradecode", "gradeid",
@@ -347,7 +348,7 @@ final class MemberHandlers {
     private static void sync(Req r) {
         JSONObject m = member(r), u = r.user;
         if (m != null) {
-            u.put("memberstatus", "1");
+            u.put("memberstatus", m.containsKey("memberstatus") ? m.getString("memberstatus") : "1");
             u.put("membertype", m.getString("membertype"));
             u.put("enddate", m.getString("enddate"));
             u.put("isoverdate", overdue(m));

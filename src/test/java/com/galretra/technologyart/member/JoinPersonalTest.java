@@ -11,7 +11,9 @@ import com.galretra.technologyart.R;
 import com.galretra.technologyart.TestSupport;
 import com.galretra.technologyart.activity.common.CommPayActivity;
 import com.galretra.technologyart.activity.common.MainActivity;
+import com.galretra.technologyart.activity.member.BusinessProcessingProgressActivity;
 import com.galretra.technologyart.activity.member.JoinMemberActivity;
+import com.galretra.technologyart.activity.member.MyMemberActivity;
 import com.galretra.technologyart.activity.member.personal.AddWorkInfoActivity;
 import com.galretra.technologyart.activity.member.personal.PersonalAnnexInfoActivity;
 import com.galretra.technologyart.activity.member.personal.PersonalMemberOrderInfoConfirmActivity;
@@ -135,6 +137,11 @@ public class JoinPersonalTest extends Steps {
         assertEquals("龙泉青瓷厂", stored.getJSONArray("mpwork_data").getJSONObject(0).getString("workcompany"));
         assertEquals(1, stored.getJSONArray("zjz").size());
         assertEquals("0", Backend.store().account("lisi_2020").getString("memberstatus"));
+
+        MyMemberActivity my = YouthTest.myMember("lisi_2020");
+        assertEquals("等待支付，请在“业务办理进展”中完成支付", text(my, R.id.stateTv));
+        BusinessProcessingProgressActivity progress = ProgressTest.progress("lisi_2020");
+        assertEquals("个人普通会员申请", ProgressTest.cell(progress, 0, R.id.leftTopTv));
     }
 
     @Test

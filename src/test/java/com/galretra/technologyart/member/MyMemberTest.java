@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galretra.technologyart.R;
+import com.galretra.technologyart.TestSupport;
 import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.activity.common.MainActivity;
 import com.galretra.technologyart.activity.member.CadidateInfonActivity;
@@ -40,7 +41,7 @@ public class MyMemberTest extends Steps {
     static MyMemberActivity reopen(MainActivity main) throws Exception {
         click(main, R.id.woDeHuiYuan);
         MyMemberActivity my = next(main, MyMemberActivity.class);
-        waitFor(() -> !text(my, R.id.middleTv).isEmpty() || !text(my, R.id.dateMtv).isEmpty());
+        TestSupport.settle();
         return my;
     }
 
@@ -76,6 +77,11 @@ public class MyMemberTest extends Steps {
         MyMemberActivity renewing = reopen(main);
         assertEquals("2020-01-01（已续费，审核中）", text(renewing, R.id.dateMtv));
         assertEquals(View.GONE, renewing.findViewById(R.id.jiaoFeiRb).getVisibility());
+
+        member.put("memberstatus", "2");
+        MyMemberActivity former = reopen(main);
+        assertEquals(View.VISIBLE, former.findViewById(R.id.memberLayout).getVisibility());
+        assertEquals("张三", text(former, R.id.memberTypeMtv));
     }
 
     @Test

@@ -128,6 +128,12 @@ public class YouthTest extends Steps {
         click(explain22, R.id.joinBtn);
         PersonalOrdinaryBaseInfoActivity form13 = next(explain22, PersonalOrdinaryBaseInfoActivity.class);
         assertEquals("中青委登记表", text(form13, R.id.titlebar_title));
+
+        MyMemberActivity none = myMember("lisi_2020");
+        click(none, R.id.jrzqnrczywyhStv);
+        JoinYouthCommitteeActivity intro = next(none, JoinYouthCommitteeActivity.class);
+        click(intro, R.id.joinBtn);
+        assertEquals("13", next(intro, PersonalOrdinaryBaseInfoActivity.class).getIntent().getStringExtra("membertype"));
     }
 
     @Test
