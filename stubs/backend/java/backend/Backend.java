@@ -122,6 +122,11 @@ public class Backend {
         CompetitionHandlers.register();
         AccountHandlers.register();
         ExhibitionHandlers.register();
+        DoorHandlers.register();
+        PaymentHandlers.register();
+        TrainHandlers.register();
+        ExhibitionAgentHandlers.register();
+        AlbumHandlers.register();
         MemberHandlers.register();
     }
 

@@ -1,10 +1,10 @@
 // 后端替身（stand-in）：应用服务端替身的会员接口，供测试和启动示例使用，不属于应用：
 // 入会/中青委申请（表单选项、提交、驳回后修改、取消）、我的会员、会员信息、续费、电子证书、会员风采、牌匾缴费。
 // 待支付的订单同时记在 payorders 表（official_getorderinfo 由 MessageHandlers 按它回答）。
-// 表：membergrades 会员类型与会费，memberdicts 下拉选项（kind 区分），memberzy 专业（pid 0 为一级），memberorgans 分支机构，
+// 表：applygrades 可申请的会员类型与会费，memberdicts 下拉选项（kind 区分），memberzy 专业（pid 0 为一级），memberorgans 分支机构，
 // members 会员（按 userid，会员信息平铺；memberstatus 缺省为 1，2 为已不是会员但留有等级记录），
 // memberapplies 申请与订单（status 10 审核中 11 待支付 12 驳回 31/32 成功；biztype 11 入会 13 续费 15 中青委），
-// membercards 证书，memberstyles 会员风采，boards 牌匾（缴费凭证）。
+// membercards 证书，styleapplies 会员风采的申请（审核通过后才进门户的 memberstyles），boards 牌匾（缴费凭证）。
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -295,7 +295,7 @@ final class MemberHandlers {
             s.put("personalStyleId", "PS" + r.store.nextId());
             s.put("userid", r.user.getString("userid"));
             s.put("publicizePath", "");
-            r.store.list("memberstyles").add(s);
+            r.store.list("styleapplies").add(s);
         } else if (!r.p("personalStyleId").isEmpty() && !r.p("personalStyleId").equals(s.getString("personalStyleId"))) {
             throw new Fail("会员风采不存在");
         }
@@ -417,7 +417,7 @@ final class MemberHandlers {
     }
 
     private static JSONObject grade(Req r, String code) {
-        JSONObject g = r.store.find("membergrades", "gradecode", code);
+        JSONObject g = r.store.find("applygrades", "gradecode", code);
         if (g == null) throw new Fail("会员类型不存在");
         return g;
     }
@@ -428,7 +428,7 @@ final class MemberHandlers {
     }
 
     private static JSONObject style(Req r) {
-        for (JSONObject s : r.store.list("memberstyles")) if (mine(r, s)) return s;
+        for (JSONObject s : r.store.list("styleapplies")) if (mine(r, s)) return s;
         return null;
     }
 

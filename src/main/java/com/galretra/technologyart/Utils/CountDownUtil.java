@@ -3,8 +3,10 @@ package com.galretra.technologyart.Utils;
 import android.widget.TextView;
 
 public abstract class CountDownUtil {
+    private DownTimer downTimer;
+
     public void addCountDown(String futureTime, final TextView payBtn){
-        DownTimer downTimer = new DownTimer();
+        downTimer = new DownTimer();
         try {
             int countDwon = Integer.parseInt(futureTime);
             downTimer.setTotalTime(countDwon*1000);
@@ -12,6 +14,8 @@ public abstract class CountDownUtil {
             downTimer.setTimerLiener(new DownTimer.TimeListener() {
                 @Override
                 public void onInterval(long l) {
+                    // A view tagged with a newer countdown (a list row bound again) is left to it.
+                    if (payBtn.getTag() instanceof CountDownUtil && payBtn.getTag() != CountDownUtil.this) return;
                     long minute_temp = l / 1000;
                     int minute = (int) (minute_temp / 60);
                     int seconds = (int) (minute_temp % 60);
@@ -36,6 +40,13 @@ public abstract class CountDownUtil {
         } catch (NumberFormatException e) {
             MyToast.showNormal("剩余支付时间返回异常");
         }
+    }
+
+    /**
+     * 停止倒计时（行被复用时）
+     */
+    public void cancel() {
+        if (downTimer != null) downTimer.cancel();
     }
 
     /**

@@ -33,7 +33,7 @@ public class StyleTest extends Steps {
     }
 
     static JSONObject stored(String userid) {
-        return Backend.store().find("memberstyles", "userid", userid);
+        return Backend.store().find("styleapplies", "userid", userid);
     }
 
     @Test
