@@ -56,6 +56,8 @@ public class CardTest extends Steps {
         waitFor(apply::isFinishing);
         assertToast("已提交");
         assertEquals("2", Backend.store().find("membercards", "membercardid", "MC1001").getString("apply_status"));
+        back(list);
+        waitFor(() -> "审核中".equals(((TextView) row(list, 1).findViewById(R.id.boothTypeTv)).getText().toString()));
     }
 
     @Test

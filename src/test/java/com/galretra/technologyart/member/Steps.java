@@ -19,6 +19,7 @@ import com.galretra.technologyart.TestSupport;
 import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.activity.common.MainActivity;
 import com.galretra.technologyart.base.BasePictureSelectActivity;
+import com.galretra.technologyart.base.CommRefreshListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +61,7 @@ public abstract class Steps {
         OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
         for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).pause().stop().destroy();
         OPENED.clear();
+        CommRefreshListActivity.isLoad = false;
         Backend.stop();
     }
 
@@ -91,6 +93,11 @@ public abstract class Steps {
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             if (OPENED.get(i).get() == a) OPENED.remove(i).pause().stop().destroy();
         }
+    }
+
+    /** Brings a screen back to the front, as when the screen above it closes. */
+    static void back(Activity a) {
+        for (ActivityController<? extends Activity> c : OPENED) if (c.get() == a) c.pause().resume();
     }
 
     /** Starts a screen with the given intent; it is closed at the end of the test. */
