@@ -129,6 +129,7 @@ public class Backend {
         ExhibitionAgentHandlers.register();
         AlbumHandlers.register();
         MeetingHandlers.register();
+        MemberHandlers.register();
     }
 
     private static HttpServer server;

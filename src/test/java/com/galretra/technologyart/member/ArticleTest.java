@@ -1,0 +1,40 @@
+package com.galretra.technologyart.member;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.galretra.technologyart.R;
+import com.galretra.technologyart.activity.common.MainActivity;
+import com.galretra.technologyart.activity.member.MemberArticleActivity;
+import com.galretra.technologyart.activity.setting.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** ME11 reading a static article page. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTest extends Steps {
+
+    @Test
+    public void me11ReadTheServiceAgreementFromSettings() throws Exception {
+        MainActivity main = signIn("zhangsan01", R.id.btnThree);
+        click(main, R.id.Settings);
+        SettingActivity settings = next(main, SettingActivity.class);
+        click(settings, R.id.fwxyStv);
+        MemberArticleActivity page = next(settings, MemberArticleActivity.class);
+        assertEquals(settings.getString(R.string.fwxy), text(page, R.id.titlebar_title));
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.mWebView)).getLastLoadedUrl().endsWith("type=public&contenttype=fwxy"));
+    }
+
+    @Test
+    public void me11WithoutAContentTypeThePageCloses() {
+        MemberArticleActivity page = open(MemberArticleActivity.class, new Intent().putExtra("title", "协会简介"));
+        assertToast("未知类型");
+        assertTrue(page.isFinishing());
+    }
+}
