@@ -193,7 +193,7 @@ public class SettingsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.findViewById(R.id.btnThree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.settle();
         main.findViewById(R.id.Settings).performClick();
         settings = Robolectric.buildActivity(SettingActivity.class, started(main, SettingActivity.class)).setup().get();
         settings.findViewById(R.id.exitBtv).performClick();
