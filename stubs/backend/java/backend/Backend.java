@@ -151,6 +151,7 @@ public class Backend {
         store = Store.load();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext(CONTEXT + "/", Backend::serve);
+        server.createContext("/nytk/gmlc.html", Backend::contentPage);
         server.setExecutor(executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
@@ -202,6 +203,29 @@ public class Backend {
         } catch (Throwable t) {
             t.printStackTrace();
             reply(ex, 500, "text/plain", String.valueOf(t).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** 内容页（HttpUrlConfig.initContentWebView）：type=public 取 u_content 的内容，type=exhibit 取该展会的同名字段 */
+    private static void contentPage(HttpExchange ex) throws IOException {
+        try {
+            Map<String, String> q = new HashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), q);
+            String type = q.get("contenttype"), text = null;
+            synchronized (store) {
+                if ("public".equals(q.get("type"))) {
+                    JSONObject c = store.find("contents", "contenttype", type);
+                    text = c == null ? null : c.getString("content");
+                } else if ("exhibit".equals(q.get("type"))) {
+                    JSONObject e = store.find("exhibitions", "exhibitionid", q.get("id"));
+                    text = e == null || !("participationguide".equals(type) || "stadiumrule".equals(type)) ? null : e.getString(type);
+                }
+            }
+            if (text == null) text = "<p>未知的内容类型：" + type + "</p>";
+            reply(ex, 200, "text/html;charset=utf-8",
+                    ("<html><head><meta charset=\"utf-8\"></head><body>" + text + "</body></html>").getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
         }

@@ -93,7 +93,8 @@ public class StartTest {
     }
 
     @Test
-    public void c2EachLinkOpensItsArticle() {
+    public void c2EachLinkOpensItsArticle() throws Exception {
+        TestSupport.startBackend();
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         TextView links = ShadowDialog.getLatestDialog().findViewById(R.id.dsxzTv);
         Spanned text = (Spanned) links.getText();
@@ -107,8 +108,10 @@ public class StartTest {
             Intent article = started(first, MemberArticleActivity.class);
             assertEquals(expected[i], article.getStringExtra("contentType"));
             MemberArticleActivity page = Robolectric.buildActivity(MemberArticleActivity.class, article).setup().get();
-            assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.mWebView)).getLastLoadedUrl()
-                    .endsWith("type=public&contenttype=" + expected[i]));
+            android.webkit.WebView webView = page.findViewById(R.id.mWebView);
+            assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("type=public&contenttype=" + expected[i]));
+            assertTrue(TestSupport.loadedPage(webView).contains(
+                    backend.Backend.store().find("contents", "contenttype", expected[i]).getString("content")));
         }
     }
 }

@@ -1082,6 +1082,16 @@ public class HttpUrlConfig {
 
     }
 
+    /** The content page on the scheme and host of the stored "http" address; contentHtml while nothing is stored. */
+    private static String contentHtml() {
+        String http = SPutil.getLogingMessage("http");
+        if (StringUtils.isEmpty(http)) {
+            return contentHtml;
+        }
+        android.net.Uri uri = android.net.Uri.parse(http);
+        return uri.getScheme() + "://" + uri.getEncodedAuthority() + "/nytk/gmlc.html?";
+    }
+
 
     /**
      * Loads the static content page for one type/contentType pair and ties the activity's progress
@@ -1164,7 +1174,7 @@ public class HttpUrlConfig {
 
         });
         webView.setWebChromeClient(new WebChromeClient());
-        String url = contentHtml+ "type="+type+"&contenttype="+ contentType;
+        String url = contentHtml()+ "type="+type+"&contenttype="+ contentType;
         MyLog.d(url);
         webView.loadUrl(url);
     }
@@ -1238,7 +1248,7 @@ public class HttpUrlConfig {
         webView.setWebChromeClient(new WebChromeClient());
         // Example: type "a", contentType "b" and id "7" give contentHtml +
         // "type=a&contenttype=b&id=7". As in the other overload, the values are not encoded.
-        String url = contentHtml+ "type="+type+"&contenttype="+ contentType + "&id=" + id;
+        String url = contentHtml()+ "type="+type+"&contenttype="+ contentType + "&id=" + id;
         webView.loadUrl(url);
     }
 }

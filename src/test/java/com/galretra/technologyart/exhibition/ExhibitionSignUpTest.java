@@ -198,7 +198,9 @@ public class ExhibitionSignUpTest {
         click(form.findViewById(R.id.czzzTv));
         ExhibitionCriterionActivity rules = open(ExhibitionCriterionActivity.class, started(form, ExhibitionCriterionActivity.class));
         assertEquals("参展准则", text(rules, R.id.titlebar_title));
-        assertTrue(shadowOf((WebView) rules.findViewById(R.id.mWebView)).getLastLoadedUrl()
-                .endsWith("type=exhibit&contenttype=participationguide&id=E1001"));
+        WebView webView = rules.findViewById(R.id.mWebView);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("type=exhibit&contenttype=participationguide&id=E1001"));
+        assertTrue(TestSupport.loadedPage(webView).contains(
+                Backend.store().find("exhibitions", "exhibitionid", "E1001").getString("participationguide")));
     }
 }

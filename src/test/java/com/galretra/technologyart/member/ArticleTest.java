@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.galretra.technologyart.R;
+import com.galretra.technologyart.TestSupport;
 import com.galretra.technologyart.activity.common.MainActivity;
 import com.galretra.technologyart.activity.member.MemberArticleActivity;
 import com.galretra.technologyart.activity.setting.SettingActivity;
@@ -11,6 +12,8 @@ import com.galretra.technologyart.activity.setting.SettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +31,9 @@ public class ArticleTest extends Steps {
         click(settings, R.id.fwxyStv);
         MemberArticleActivity page = next(settings, MemberArticleActivity.class);
         assertEquals(settings.getString(R.string.fwxy), text(page, R.id.titlebar_title));
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.mWebView)).getLastLoadedUrl().endsWith("type=public&contenttype=fwxy"));
+        WebView webView = page.findViewById(R.id.mWebView);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("type=public&contenttype=fwxy"));
+        assertTrue(TestSupport.loadedPage(webView).contains(Backend.store().find("contents", "contenttype", "fwxy").getString("content")));
     }
 
     @Test
