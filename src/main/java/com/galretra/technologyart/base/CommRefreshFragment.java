@@ -135,6 +135,8 @@ public abstract class CommRefreshFragment<T> extends BaseFragment {
 
     @Override
     protected void loadData() {
+        // The first load; onResume need not load again.
+        isLoad = false;
         mRefreshLayout.autoRefresh();
     }
 

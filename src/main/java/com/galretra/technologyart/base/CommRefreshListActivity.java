@@ -132,7 +132,8 @@ public abstract class CommRefreshListActivity<T> extends BaseActivity {
         });
 
         mRefreshLayout.setEnableLoadMore(true);
-        // This fires onRefresh, which performs the first load.
+        // This fires onRefresh, which performs the first load, so onResume need not load again.
+        isLoad = false;
         mRefreshLayout.autoRefresh();
     }
 

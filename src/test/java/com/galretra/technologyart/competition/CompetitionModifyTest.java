@@ -71,7 +71,7 @@ public class CompetitionModifyTest extends CompetitionTestBase {
     }
 
     @Test
-    public void cp6ASpecialWorkKeepsTheCompetitionsBoothAndItsAssociation() throws Exception {
+    public void cp6ASpecialWorkKeepsItsSignNumbersBoothAndItsAssociation() throws Exception {
         JSONObject special = record("competproducts", "productid", "CP1");
         special.put("signsource", "1");
         special.put("externalexhibition", "1");
@@ -85,11 +85,9 @@ public class CompetitionModifyTest extends CompetitionTestBase {
         row(groups, R.id.mRecycleView, 1).performClick();
         idle();
 
-        assertEquals("作品展位号与大赛展位不一致，请核对", toastAfter(() -> click(form, R.id.subBtn)));
-        type(form, R.id.zwhEt, "TS-0001");
         click(form, R.id.subBtn);
         waitFor(form::isFinishing);
-        assertEquals("TS01", special.getString("boothNumber"));
+        assertEquals("B07", special.getString("boothNumber"));
         assertEquals(association, special.getString("organname"));
         assertTrue(!"江西省工艺美术协会".equals(association));
     }

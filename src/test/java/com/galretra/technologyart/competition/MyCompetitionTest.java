@@ -13,6 +13,7 @@ import com.galretra.technologyart.activity.competition.CreationConceptActivity;
 import com.galretra.technologyart.activity.competition.LiveCompetitionSiginTableActivity;
 import com.galretra.technologyart.activity.competition.MyCompetitionListActivity;
 import com.galretra.technologyart.activity.competition.MyCompettionDetailsActivity;
+import com.galretra.technologyart.base.CommRefreshListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,15 @@ public class MyCompetitionTest extends CompetitionTestBase {
         waitFor(() -> !text(page, R.id.titleTv).isEmpty());
         assertEquals("第十届陶瓷艺术创新大赛", text(page, R.id.titleTv));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ckbmBtn).getVisibility());
+    }
+
+    @Test
+    public void cp5OpenedRightAfterAChangeTheListShowsEachApplicationOnce() throws Exception {
+        CommRefreshListActivity.isLoad = true;
+        MyCompetitionListActivity mine = myCompetitions("zhangsan01");
+        settle();
+        assertEquals(1, count(mine, R.id.mRecycleView));
+        assertFalse(CommRefreshListActivity.isLoad);
     }
 
     @Test

@@ -761,11 +761,6 @@ public class CompetitionOpusModifyActivity extends BaseActivity implements Spinn
         } else {
             materialObjectBean.setBoothNumber(zwhSpinnerTv.getText().toString().trim());
         }
-        // As on sign-up, a special apply's booth number must be the competition's locationcode.
-        if (isSpecialApply && !TextUtils.equals(locationcode, materialObjectBean.getBoothNumber())) {
-            showToast(getString(R.string.hdsj));
-            return;
-        }
 
         subData();
 

@@ -45,6 +45,7 @@ public class AgentOneFragment
     };
     url=HttpUrlConfig.getAssistExhibitionlist();
     initRecyclerView(20);
+    isrefresh=false;// a new list loads its first page in loadData
   }
 
   @Override
