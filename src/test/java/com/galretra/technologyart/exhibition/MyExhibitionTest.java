@@ -87,7 +87,7 @@ public class MyExhibitionTest {
         assertEquals("展位费，已确认", text(details, R.id.exhibitionStateTv));
         assertEquals("紫砂", text(details, R.id.zyplTv));
         assertEquals("张三工艺美术工作室", text(details, R.id.gsmcTv));
-        assertEquals(View.GONE, details.findViewById(R.id.zfLayout).getVisibility());
+        assertOffers(details, true, false, false);
 
         click(details.findViewById(R.id.jfxqTv));
         ExhibitionPayRecordListActivity records = open(ExhibitionPayRecordListActivity.class, started(details, ExhibitionPayRecordListActivity.class));
@@ -103,6 +103,18 @@ public class MyExhibitionTest {
         assertEquals("中国工商银行杭州分行", text(payment, R.id.hkyhTv));
         assertEquals(View.VISIBLE, payment.findViewById(R.id.jfpzLayout).getVisibility());
         assertEquals(1, ((RecyclerView) payment.findViewById(R.id.recyclerView1)).getAdapter().getItemCount());
+
+        // approved and awaiting its fee: the booths and 去缴费; rejected: 取消报名 and 修改报名 alone
+        assertOffers(details("EA7001"), true, true, false);
+        assertOffers(details("EA7002"), false, false, true);
+    }
+
+    /** What a details screen shows: its allocated booths, 去缴费, and 取消报名/修改报名. */
+    private static void assertOffers(MyExhibitionDetailsActivity details, boolean booths, boolean pay, boolean modify) {
+        assertEquals(booths, details.findViewById(R.id.boothFl).isShown());
+        assertEquals(pay, details.findViewById(R.id.payBtn).isShown());
+        assertEquals(modify, details.findViewById(R.id.cancelSignBtn).isShown());
+        assertEquals(modify, details.findViewById(R.id.modifyBtn).isShown());
     }
 
     @Test
