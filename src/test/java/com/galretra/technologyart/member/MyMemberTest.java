@@ -1,5 +1,6 @@
 package com.galretra.technologyart.member;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -28,6 +29,8 @@ import backend.Backend;
 
 import static com.galretra.technologyart.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** ME5 my membership status, ME6 my member information. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +48,10 @@ public class MyMemberTest extends Steps {
         return my;
     }
 
+    static boolean shown(Activity a, int id) {
+        return a.findViewById(id).isShown();
+    }
+
     @Test
     public void me5MyMembershipShowsTheStoredRecord() throws Exception {
         MyMemberActivity my = YouthTest.myMember("zhangsan01");
@@ -56,7 +63,9 @@ public class MyMemberTest extends Steps {
         View grade = grades.getAdapter().getView(0, null, grades);
         assertEquals("陶瓷艺术专业委员会", ((TextView) grade.findViewById(R.id.left1Tv)).getText().toString());
         assertEquals("2030-12-31 到期", ((TextView) grade.findViewById(R.id.endDateTv)).getText().toString());
-        assertEquals(View.VISIBLE, my.findViewById(R.id.jiaoFeiRb).getVisibility());
+        assertTrue(shown(my, R.id.jiaoFeiRb));
+        assertFalse(shown(my, R.id.jrhyRb));
+        assertFalse(shown(my, R.id.middleTv));
         assertEquals("11", SPutil.getLogingMessage("membertype"));
         assertEquals(1, ((List<?>) SPutil.readObject("grade")).size());
     }
@@ -69,6 +78,9 @@ public class MyMemberTest extends Steps {
         MyMemberActivity issuing = reopen(main);
         assertEquals("您于2023-12-20申请加入个人普通会员", text(issuing, R.id.middleTv));
         assertEquals("制证中", text(issuing, R.id.stateTv));
+        assertTrue(shown(issuing, R.id.stateTv));
+        assertFalse(shown(issuing, R.id.jrhyRb));
+        assertFalse(shown(issuing, R.id.jiaoFeiRb));
 
         member.put("enddate", "2020-01-01");
         assertEquals("2020-01-01（已过期 ）", text(reopen(main), R.id.dateMtv));
@@ -82,6 +94,7 @@ public class MyMemberTest extends Steps {
         MyMemberActivity former = reopen(main);
         assertEquals(View.VISIBLE, former.findViewById(R.id.memberLayout).getVisibility());
         assertEquals("张三", text(former, R.id.memberTypeMtv));
+        assertFalse(shown(former, R.id.jrhyRb));
     }
 
     @Test
@@ -90,9 +103,14 @@ public class MyMemberTest extends Steps {
         assertEquals("您于2025-02-10申请加入团体会员", text(applicant, R.id.middleTv));
         assertEquals("申请被驳回，请在“业务办理进展”中进行修改提交", text(applicant, R.id.stateTv));
         assertEquals("0", SPutil.getLogingMessage("memberstatus"));
+        assertFalse(shown(applicant, R.id.jrhyRb));
+        assertFalse(shown(applicant, R.id.memberTypeMtv));
 
         MyMemberActivity none = YouthTest.myMember("lisi_2020");
         assertEquals("您当前还不是会员，加入会员享受专属特权", text(none, R.id.middleTv));
+        assertTrue(shown(none, R.id.jrhyRb));
+        assertFalse(shown(none, R.id.memberTypeMtv));
+        assertFalse(shown(none, R.id.jiaoFeiRb));
         click(none, R.id.hyxxStv);
         assertToast("您还不是会员");
         click(none, R.id.jrhyRb);
