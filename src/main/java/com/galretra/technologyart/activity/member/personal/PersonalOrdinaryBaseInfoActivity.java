@@ -239,7 +239,7 @@ public class PersonalOrdinaryBaseInfoActivity extends BaseActivity implements Sp
                     for (int i = 0; i < applyConditions.length; i++) {
                         if (applyConditions[i].equals(dcvalueBean.getDcode())) {
                             dcvalueBean.setChecked(true);
-                            if ("12".equals(membergradecode) && applyConditions[i].contains(getString(R.string.huojia))) {
+                            if ("12".equals(membergradecode) && dcvalueBean.getDcvalue().contains(getString(R.string.huojia))) {
                                 hjLayout.setVisibility(View.VISIBLE);
                             }
                             break;
