@@ -70,6 +70,7 @@ public class ExhibitionSignUpTest {
 
     @Test
     public void ex2SignUpSendsEverythingTheFormCollects() throws Exception {
+        TestSupport.signIn("lisi_2020", "Abc12345"); // zhangsan01 has applied for every exhibition still open
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TwoFragment two = exhibitionsTab(main);
         RecyclerView list = two.getView().findViewById(R.id.mRecycleView);
@@ -79,7 +80,7 @@ public class ExhibitionSignUpTest {
         ActivityController<ExhibitionSignUpActivity> c = Robolectric.buildActivity(ExhibitionSignUpActivity.class, intent).setup();
         ExhibitionSignUpActivity form = c.get();
         waitFor(() -> form.findViewById(R.id.qyxzStr).getVisibility() == View.VISIBLE);
-        assertEquals("张三", text(form, R.id.lxrEt));
+        assertEquals("李四", text(form, R.id.lxrEt));
         assertEquals(View.VISIBLE, form.findViewById(R.id.constantLayout).getVisibility());
 
         type(form, R.id.gsmcEt, "李记漆器厂");
@@ -140,8 +141,9 @@ public class ExhibitionSignUpTest {
         Intent success = started(form, JoinMemberSuccessActivity.class);
         assertEquals("报名成功，等待审核", success.getStringExtra("tishi"));
 
-        JSONObject a = Backend.store().find("exhibitionapplies", "exhibitionid", "E1001");
-        assertEquals("20001", a.getString("userid"));
+        JSONObject a = Backend.store().find("exhibitionapplies", "companyname", "李记漆器厂");
+        assertEquals("E1001", a.getString("exhibitionid"));
+        assertEquals("20002", a.getString("userid"));
         assertEquals("0", a.getString("assistauditstatus"));
         assertEquals("李记漆器厂", a.getString("companyname"));
         assertEquals("AS02", a.getString("assistid"));

@@ -58,7 +58,7 @@ public class MyExhibitionTest {
         listController = Robolectric.buildActivity(MyExhibitionListActivity.class, started(main, MyExhibitionListActivity.class)).setup();
         list = listController.get();
         rows = list.findViewById(R.id.mRecycleView);
-        waitFor(() -> list.datas.size() == 3);
+        waitFor(() -> list.datas.size() == 4);
     }
 
     /** The row of one application (rows are newest first). */
@@ -138,7 +138,7 @@ public class MyExhibitionTest {
         click(rowOf("EA7002").findViewById(R.id.qxbmBtv));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Steps.confirm();
-        waitFor(() -> list.datas.size() == 2);
+        waitFor(() -> list.datas.size() == 3);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.store().find("exhibitionapplies", "exhibitionapplyid", "EA7002"));
         assertNull(Backend.store().find("exhibitioncertificates", "exhibitionapplyid", "EA7002"));

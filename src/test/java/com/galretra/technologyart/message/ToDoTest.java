@@ -76,7 +76,10 @@ public class ToDoTest {
         Intent card = tap(list, 2, ApplyMemberCardActivity.class);
         assertEquals("MC1001", card.getStringExtra("businessid"));
         assertTrue(card.getBooleanExtra("ismodify", false));
-        assertEquals("EA9001", tap(list, 3, MyExhibitionDetailsActivity.class).getStringExtra("exhibitionapplyid"));
+        Intent exhibition = tap(list, 3, MyExhibitionDetailsActivity.class);
+        assertEquals("EA9001", exhibition.getStringExtra("exhibitionapplyid"));
+        TextView applied = Robolectric.buildActivity(MyExhibitionDetailsActivity.class, exhibition).setup().get().findViewById(R.id.exhibitionTitle);
+        waitFor(() -> "2025年度工艺美术精品展".equals(applied.getText().toString()));
         Intent meeting = tap(list, 4, MyMeetingDetailsActivity.class);
         assertEquals("M3001", meeting.getStringExtra("meetingid"));
         assertEquals("1", meeting.getStringExtra("type"));
@@ -104,6 +107,13 @@ public class ToDoTest {
         Intent details = tap(done, 0, PaymentDetailsActivity.class);
         assertEquals("MO7001", details.getStringExtra("orderid"));
         assertEquals("11", details.getStringExtra("biztype"));
+
+        // another member's pay button opens that member's order
+        TestSupport.signIn("lisi_2020", "Abc12345");
+        ToDoListActivity theirs = open(new Intent(), 1);
+        row(theirs.findViewById(R.id.mRecycleView), 0).findViewById(R.id.rigBtv).performClick();
+        waitFor(() -> shadowOf(theirs).peekNextStartedActivity() != null);
+        assertEquals("MO8101", ((PrepaymentBean) started(theirs, CommPayActivity.class).getSerializableExtra("bean")).getOrderid());
     }
 
     @Test

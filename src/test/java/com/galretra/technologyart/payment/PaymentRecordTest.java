@@ -77,6 +77,9 @@ public class PaymentRecordTest {
         assertEquals("期刊征订", ((TextView) applied.findViewById(R.id.titlev)).getText().toString());
         assertEquals("已申请，待开票", ((TextView) applied.findViewById(R.id.ykpbtn)).getText().toString());
         assertEquals("已开票", ((TextView) recordRow(records, "O6014").findViewById(R.id.ykpbtn)).getText().toString());
+        View training = recordRow(records, "PO4001");
+        assertEquals("培训报名", ((TextView) training.findViewById(R.id.titlev)).getText().toString());
+        assertEquals("2025-02-25 10:30:00", ((TextView) training.findViewById(R.id.timeTv)).getText().toString());
         View open = recordRow(records, "O6012");
         assertEquals(View.VISIBLE, open.findViewById(R.id.sqkpbtn).getVisibility());
         assertEquals(View.GONE, open.findViewById(R.id.ykpbtn).getVisibility());
