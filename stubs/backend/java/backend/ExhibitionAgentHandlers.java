@@ -2,7 +2,8 @@
 // 招展单位（assists 中 userid 为当前账号的一条）的展会列表与详情计数、报名列表（dsh 待审核 0/4，ysh 已审核 1/2/3/5/6/7，
 // yjf 已缴费 = 已缴金额大于 0，yqrsf 已确认收费 = 已缴费且没有待确认的缴费记录 2 或待退款记录 5）、展位（exhibitionbooths 表，
 // 分配情况由各报名 applyboothlist 里的 boothid 算出）、优惠规则（preferentialrules）、上届展位数、收款账户、审核
-// （通过：记下展位和金额，追加一条待支付的缴费记录；驳回）、确认收款（2→3）/退款（5→7）、缴费统计、费用结算订单（payorders，biztype 32）。
+// （通过：记下展位和金额，追加一条待支付的缴费记录和它的订单（payorders，biztype 31）；驳回）、会员缴费（1→2，PaymentHandlers 转来）、
+// 确认收款（2→3，订单转为已支付）/退款（5→7）、缴费统计、费用结算订单（payorders，biztype 32）。
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -155,14 +156,33 @@ final class ExhibitionAgentHandlers {
         a.put("paystagenote", "待缴费");
         boolean association = "2".equals(info.getString("payeetype"));
         String id = r.store.nextId();
-        r.store.list("exhibitionpayrecords").add(obj("payrecordid", id, "exhibitionapplyid", a.getString("exhibitionapplyid"), "recordname", "1",
+        JSONObject p = obj("payrecordid", id, "exhibitionapplyid", a.getString("exhibitionapplyid"), "recordname", "1",
                 "recordnamenote", "展位费", "recordamount", info.getString("assistcountamount"), "recordamountstatus", "1", "recordamountstatusnote", "待支付",
                 "createtime", now(), "paidamount", "0", "payeeflag", association ? "3" : "1", "payeeflagnote", association ? a.getString("organname") : "主办方",
                 "refundflag", "", "orderid", "EO" + id, "ordercode", "ZH" + now().substring(0, 10).replace("-", "") + id,
-                "subject", exhibition(r, a.getString("exhibitionid")).getString("exhibitionname") + "展位费"));
+                "subject", exhibition(r, a.getString("exhibitionid")).getString("exhibitionname") + "展位费");
+        r.store.list("exhibitionpayrecords").add(p);
+        JSONObject o = pick(p, "orderid", "ordercode", "subject");
+        o.putAll(obj("businessid", a.getString("exhibitionapplyid"), "biztype", "31", "userid", a.getString("userid"), "totalamount", p.getString("recordamount"),
+                "payeetype", association ? "2" : "1", "assistid", a.getString("assistid"), "paystatus", "0", "bizname", "参展报名", "bizdetail", p.getString("subject"),
+                "invoicestates", "0"));
+        r.store.list("payorders").add(o);
     }
 
-    /** 确认收款或退款：记录状态 from → to；退款从已缴金额中扣除，缴清时标记已缴清 */
+    /** 展会订单的缴费（PaymentHandlers 转来）：订单待支付的缴费记录记下缴费信息、转为待确认收款，缴费金额计入报名的已缴金额 */
+    static void paid(Req r, JSONObject o, JSONObject pay) {
+        for (JSONObject p : r.store.list("exhibitionpayrecords")) {
+            if (!o.getString("orderid").equals(p.getString("orderid")) || !"1".equals(p.getString("recordamountstatus"))) continue;
+            p.putAll(pick(pay, "paytype", "paytypenote", "paydatetime", "payremark", "paymentname", "paymentaccount", "paymentbank", "acclist"));
+            p.put("paidamount", pay.getString("payamount"));
+            p.put("recordamountstatus", "2");
+            p.put("recordamountstatusnote", "待确认收款");
+            JSONObject a = apply(r, p.getString("exhibitionapplyid"));
+            a.put("paidamount", amount(a.getString("paidamount")).add(amount(pay.getString("payamount"))).toPlainString());
+        }
+    }
+
+    /** 确认收款或退款：记录状态 from → to；收款时订单转为已支付，退款从已缴金额中扣除，缴清时标记已缴清 */
     private static Object confirm(Req r, String from, String to, String note) {
         JSONObject p = r.store.find("exhibitionpayrecords", "payrecordid", r.p("payrecordid"));
         if (p == null) throw new Fail("缴费记录不存在");
@@ -170,6 +190,11 @@ final class ExhibitionAgentHandlers {
         if (!from.equals(p.getString("recordamountstatus"))) throw new Fail("当前状态不能确认");
         p.put("recordamountstatus", to);
         p.put("recordamountstatusnote", note);
+        JSONObject o = r.store.find("payorders", "orderid", p.getString("orderid"));
+        if ("3".equals(to) && o != null) {
+            o.put("paystatus", "1");
+            o.put("paydatetime", p.getString("paydatetime"));
+        }
         if ("7".equals(to)) a.put("paidamount", amount(a.getString("paidamount")).subtract(amount(p.getString("recordamount"))).toPlainString());
         if (amount(a.getString("paidamount")).compareTo(amount(a.getString("assistcountamount"))) >= 0) {
             a.put("paystage", "4");

@@ -1,6 +1,6 @@
 // 后端替身（stand-in）：应用服务端替身的支付与发票接口，供测试和启动示例使用，不属于应用：
 // 第三方支付下单（只生成支付串/预支付参数，订单仍未支付）、收款账户、线下转账/现金缴费（存为待确认）、
-// 缴费详情、缴费记录、开票申请与开票详情；提交线下缴费后，该订单的待缴费待办（dzf）转为已办。
+// 缴费详情、缴费记录、开票申请与开票详情；提交线下缴费后，该订单的待缴费待办（dzf）转为已办，展会订单的缴费记录转为待确认收款。
 // 表：payorders（订单，与待办的订单信息同表；paystatus 0 未支付 / 2 已提交线下缴费待确认 / 1 已支付）、payments（线下缴费记录）、
 // payeeaccounts（收款账户，payeetype 1 总协会 / 2 省协会按 assistid）、invoices（开票）。
 package backend;
@@ -116,6 +116,7 @@ final class PaymentHandlers {
         r.store.list("payments").add(pay);
         o.put("paystatus", "2");
         o.put("paytype", r.p("paytype"));
+        if ("31".equals(o.getString("biztype"))) ExhibitionAgentHandlers.paid(r, o, payment(pay));
         for (JSONObject b : r.store.list("backlogs")) {
             if ("dzf".equals(b.getString("businesscode")) && mine(r, b) && b.getString("messagetype").equals(o.getString("biztype"))
                     && b.getString("businessid").equals(o.getString("businessid"))) b.put("readstatus", "2");

@@ -86,6 +86,7 @@ public class AgentExhibitionTest {
         Steps.freshBackend();
         AgentOneFragment.isrefresh = false;
         ExhibitionSignUpListFragment.isRefresh = false;
+        BoothTogetherDistributionActivity.selectBooths = null; // a joint-rent picker left open by an earlier test
         TestSupport.signIn("agent001", "Abc12345");
         // the signed-in agent starts the app again: the splash opens the agent main screen
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -148,6 +149,17 @@ public class AgentExhibitionTest {
 
     private static JSONObject stored(String table, String key, String id) {
         return Backend.store().find(table, key, id);
+    }
+
+    /** The member's list of exhibition applications, opened from the "我的" tab. */
+    private static MyExhibitionListActivity myApplications() throws InterruptedException {
+        CommRefreshListActivity.isLoad = false; // the shared list flag the agent's screens set
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home.findViewById(R.id.btnThree));
+        click(home.findViewById(R.id.WoDeZhanHui));
+        MyExhibitionListActivity mine = open(MyExhibitionListActivity.class, started(home, MyExhibitionListActivity.class));
+        waitFor(() -> mine.datas.size() == 1);
+        return mine;
     }
 
     @Test
@@ -256,14 +268,9 @@ public class AgentExhibitionTest {
         ExhibitionSignUpListFragment audited = signUps(details, R.id.yshLayout, "2", 4);
         assertEquals("驳回", text(TestSupport.row(list(audited), 1), R.id.rigBtv));
 
-        // the member sees the decision among their applications (the approval's shared list flag is the agent's)
-        CommRefreshListActivity.isLoad = false;
+        // the member sees the decision among their applications
         TestSupport.signIn("lisi_2020", "Abc12345");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(home.findViewById(R.id.btnThree));
-        click(home.findViewById(R.id.WoDeZhanHui));
-        MyExhibitionListActivity mine = open(MyExhibitionListActivity.class, started(home, MyExhibitionListActivity.class));
-        waitFor(() -> mine.datas.size() == 1);
+        MyExhibitionListActivity mine = myApplications();
         assertEquals(mine.getString(R.string.bbh), text(TestSupport.row(mine.findViewById(R.id.mRecycleView), 0), R.id.stateTV));
     }
 
@@ -367,6 +374,53 @@ public class AgentExhibitionTest {
 
         detailsScreen.pause().resume();
         waitFor(() -> "1".equals(text(details, R.id.yqrsfTv)));
+    }
+
+    @Test
+    public void ag4ConfirmTheTransferOfAFeeApprovedForTheAssociation() throws Exception {
+        // the agent approves a booth whose fee is paid to the association
+        AgentExamineSignUpActivity review = review();
+        click(review.findViewById(R.id.xzzwTv));
+        ShadowActivity.IntentForResult request = shadowOf(review).getNextStartedActivityForResult();
+        BoothDistributionActivity picker = open(BoothDistributionActivity.class, parceled(request.intent));
+        ((android.support.v4.view.ViewPager) picker.findViewById(R.id.tab_pager)).setCurrentItem(1);
+        BoothUnallocatedFragment free = Steps.fragment(picker, BoothUnallocatedFragment.class);
+        waitFor(() -> free.datas.size() == 2);
+        click(TestSupport.row(list(free), 0));
+        click(picker.findViewById(R.id.sureBtn));
+        shadowOf(review).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pick(review.findViewById(R.id.skfTv), "省协会");
+        waitFor(() -> !text(review, R.id.skzhTv).isEmpty());
+        click(review.findViewById(R.id.subBtn));
+        waitFor(review::isFinishing);
+
+        // the applicant pays the whole fee to the association by transfer
+        TestSupport.signIn("lisi_2020", "Abc12345");
+        MyExhibitionListActivity mine = myApplications();
+        click(TestSupport.row(mine.findViewById(R.id.mRecycleView), 0).findViewById(R.id.payBtv));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog.findViewById(R.id.qkRb));
+        click(dialog.findViewById(R.id.submitBtv));
+        Steps.payByTransfer(started(mine, CommPayActivity.class));
+
+        // the agent finds it among the paid sign-ups and confirms it from the fee records
+        TestSupport.signIn("agent001", "Abc12345");
+        ExhibitionSignUpListFragment paid = signUps(details(1), R.id.yjfLayout, "3", 3);
+        assertEquals("已  缴  费：10000.00", text(TestSupport.row(list(paid), 0), R.id.yjfTv));
+        click(TestSupport.row(list(paid), 0));
+        AgentConfirmationFeeActivity fee = open(AgentConfirmationFeeActivity.class, started(paid.getActivity(), AgentConfirmationFeeActivity.class));
+        waitFor(() -> !text(fee, R.id.gsmcTv).isEmpty());
+        click(fee.findViewById(R.id.jfxqTv));
+        ExhibitionPayRecordListActivity records = open(ExhibitionPayRecordListActivity.class, started(fee, ExhibitionPayRecordListActivity.class));
+        waitFor(() -> records.datas.size() == 1);
+        View record = TestSupport.row(records.findViewById(R.id.mRecycleView), 0);
+        assertEquals("支付金额：￥10000.00", text(record, R.id.payAmount));
+        click(record.findViewById(R.id.sureBtn));
+        Steps.confirm();
+        waitForToast("已确认收费");
+
+        TestSupport.signIn("lisi_2020", "Abc12345");
+        assertEquals("展位费，已确认", text(TestSupport.row(myApplications().findViewById(R.id.mRecycleView), 0), R.id.stateTV));
     }
 
     @Test

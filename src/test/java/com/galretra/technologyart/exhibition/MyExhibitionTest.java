@@ -194,6 +194,12 @@ public class MyExhibitionTest {
         click(details.findViewById(R.id.payBtn));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.submitBtv));
         assertEquals("6000", ((PrepaymentBean) started(details, CommPayActivity.class).getSerializableExtra("bean")).getTotalamount());
+
+        // the full fee paid by transfer waits for the payee's confirmation
+        Steps.payByTransfer(pay);
+        assertEquals("2", Backend.store().find("exhibitionpayrecords", "payrecordid", "EP8001").getString("recordamountstatus"));
+        assertEquals("20000.00", Backend.store().find("exhibitionapplies", "exhibitionapplyid", "EA7001").getString("paidamount"));
+        assertEquals("展位费，待确认收款", text(details("EA7001"), R.id.exhibitionStateTv));
     }
     @Test
     public void ex5ex7DeclinedDialogsAndMissingIdsChangeNothing() throws Exception {

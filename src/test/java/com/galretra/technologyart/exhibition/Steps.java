@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.galretra.technologyart.R;
 import com.galretra.technologyart.TestSupport;
 import com.galretra.technologyart.Utils.SPutil;
+import com.galretra.technologyart.activity.common.CommPayActivity;
+import com.galretra.technologyart.activity.common.OfflineTransferActivity;
 import com.galretra.technologyart.activity.exhibition.SelectCategoryActivity;
 import com.galretra.technologyart.base.CommRefreshFragment;
 import com.galretra.technologyart.base.CommRefreshListActivity;
@@ -98,6 +100,20 @@ final class Steps {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** On the pay screen this intent opens: bank transfer, the remitter and a voucher, sent. */
+    static void payByTransfer(Intent pay) throws Exception {
+        CommPayActivity screen = open(CommPayActivity.class, pay);
+        screen.findViewById(R.id.zhuanZhangStv).performClick();
+        click(screen.findViewById(R.id.subBtn));
+        OfflineTransferActivity form = open(OfflineTransferActivity.class, started(screen, OfflineTransferActivity.class));
+        ((TextView) form.findViewById(R.id.hkrEt)).setText("张三");
+        ((TextView) form.findViewById(R.id.hkzhEt)).setText("6222020200001234567");
+        ((TextView) form.findViewById(R.id.hkyhEt)).setText("中国工商银行杭州分行");
+        form.onActivityResult(100, Activity.RESULT_OK, TestSupport.picked(form));
+        click(form.findViewById(R.id.subBtn));
+        waitFor(form::isFinishing);
     }
 
     static <T> T fragment(FragmentActivity main, Class<T> type) {
