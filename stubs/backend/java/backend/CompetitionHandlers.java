@@ -1,6 +1,7 @@
 // 后端替身（stand-in）：应用服务端替身的赛事接口，供测试和启动示例使用，不属于应用：
-// 赛事列表/历史/详情/获奖作品、报名须知与承诺书、展会展位、基础数据、报名编号、自定义字段、品类、省协会、
+// 赛事列表/历史/详情/获奖作品、报名须知与承诺书、展会展位、报名编号、自定义字段、品类、省协会、
 // 作品报名与现场创作报名、作品修改、我的赛事与报名资料。赛事状态按今天与报名日期算出。
+// 作品表的基础数据（学历、职称荣誉）与培训报名表同用 TrainHandlers 的 train_getbasicdata。
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -31,11 +32,6 @@ final class CompetitionHandlers {
             JSONObject c = r.store.find("competitions", "competid", r.p("id"));
             if (!"compet".equals(r.p("type")) || c == null || c.getString(r.p("contenttype")) == null) throw new Fail("内容不存在");
             return with("content", c.getString(r.p("contenttype")));
-        });
-        Backend.on("train_getbasicdata", r -> {
-            JSONObject d = new JSONObject(true);
-            for (String type : new String[]{"mz", "dp", "xl", "zchrych"}) d.put(type, rows(r, "dictionary", "dctype", type));
-            return d;
         });
         Backend.on("queryexhibitionbyuserid", CompetitionHandlers::booths);
         Backend.on("getCompetZwNum", r -> {

@@ -42,7 +42,8 @@ final class TrainHandlers {
             out.sort(Comparator.comparingInt(f -> f.getIntValue("serialnum")));
             return out;
         });
-        // 基础数据按 kind 分组：mz 民族、dp 党派、xl 学历、zchrych 职称荣誉（dcode, dcvalue），zy 专业（含子专业 sublist）
+        // 基础数据按 kind 分组（培训报名表与赛事作品表同用）：mz 民族、dp 党派、xl 学历、zchrych 职称荣誉（dcode, dcvalue；
+        // 职称荣誉的编码即名称，因为赛事表单存下所选的编码并原样显示），zy 专业（含子专业 sublist）
         on("train_getbasicdata", r -> {
             JSONObject d = new JSONObject(true);
             for (String kind : new String[]{"mz", "dp", "xl", "zchrych", "zy"}) d.put(kind, new JSONArray());

@@ -45,6 +45,7 @@ public class CompetitionModifyTest extends CompetitionTestBase {
         click(form, R.id.subBtn);
         assertEquals("请输入作品名称", toast());
         type(form, R.id.zpmcEt, "青花山水梅瓶");
+        pick(form, R.id.zzOrRychSpinnerTv, "工艺美术大师");
 
         click(form, R.id.zptpSelectTv);
         AddOpusPictureActivity pictures = next(form, AddOpusPictureActivity.class);
@@ -65,6 +66,7 @@ public class CompetitionModifyTest extends CompetitionTestBase {
         JSONObject stored = record("competproducts", "productid", "CP1");
         assertEquals("青花山水梅瓶", stored.getString("productname"));
         assertEquals("0", stored.getString("auditresult"));
+        assertEquals("工艺美术大师", stored.getString("authortitle"));
         JSONArray files = stored.getJSONArray("filelist");
         assertEquals(1, files.size());
         assertNotEquals("F1", files.getJSONObject(0).getString("accid"));

@@ -201,7 +201,7 @@ public class MyTrainTest {
         JSONObject stored = Backend.store().find("trainapplies", "trainingapplicationid", "TA4001");
         assertEquals("1", stored.getString("formauditstatus"));
         assertEquals("景德镇陶瓷研究所", stored.getString("workunit"));
-        assertEquals("2", stored.getString("honortitle"));
+        assertEquals("高级工艺美术师", stored.getString("honortitle"));
         assertEquals("01", stored.getString("usernation"));
         assertEquals("101", stored.getString("specialtytypeid"));
         assertEquals("15", stored.getJSONArray("fieldlist").getJSONObject(0).getString("fieldcontent"));

@@ -137,7 +137,7 @@ public class TrainEnrolTest {
         JSONObject stored = applies.get(applies.size() - 1);
         assertEquals("20002", stored.getString("userid"));
         assertEquals("01", stored.getString("usernation"));
-        assertEquals("2", stored.getString("honortitle"));
+        assertEquals("高级工艺美术师", stored.getString("honortitle"));
         assertEquals("102", stored.getString("specialtytypeid"));
         assertEquals("李大师", stored.getJSONArray("apprenticelist").getJSONObject(0).getString("mentorname"));
         assertEquals("白瓷茶具", stored.getJSONArray("fieldlist").getJSONObject(1).getString("fieldcontent"));
