@@ -87,6 +87,7 @@ final class AlbumHandlers {
             if (a != null) return view(r, a);
             JSONObject d = new JSONObject(true);
             for (String k : new String[]{"worklayoutnum", "authorlayoutnum", "totallayoutnum", "totalamount"}) d.put(k, "0");
+            for (String k : new String[]{"province", "city", "area"}) d.put(k, "");
             d.put("zptp_list", new JSONArray());
             return d;
         });

@@ -72,6 +72,7 @@ public class AlbumApplyTest extends AlbumSteps {
         work(album, 0).findViewById(R.id.hasapply).performClick();
         ApplyEditeActivity form = next(album, ApplyEditeActivity.class);
         assertEquals("紫砂壶·石瓢", text(form, R.id.productname));
+        assertEquals("", text(form, R.id.shengshiqu));
         fill(form);
         assertEquals("3", text(form, R.id.totallayoutnum));
         assertEquals("￥600.0", text(form, R.id.totalamount));
@@ -129,6 +130,8 @@ public class AlbumApplyTest extends AlbumSteps {
         type(form, R.id.linkmantel, "13800000001");
         type(form, R.id.postcode, "1000");
         assertToast("请输入正确邮编", () -> click(form, R.id.titlebar_right2));
+        type(form, R.id.postcode, "100011");
+        assertToast("请输入省/市/区", () -> click(form, R.id.titlebar_right2));
 
         click(form, R.id.titlebar_right);
         settle();
