@@ -58,7 +58,7 @@ public class MyExhibitionTest {
         listController = Robolectric.buildActivity(MyExhibitionListActivity.class, started(main, MyExhibitionListActivity.class)).setup();
         list = listController.get();
         rows = list.findViewById(R.id.mRecycleView);
-        waitFor(() -> list.datas.size() == 3);
+        waitFor(() -> list.datas.size() == 4);
     }
 
     /** The row of one application (rows are newest first). */
@@ -150,7 +150,7 @@ public class MyExhibitionTest {
         click(rowOf("EA7002").findViewById(R.id.qxbmBtv));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Steps.confirm();
-        waitFor(() -> list.datas.size() == 2);
+        waitFor(() -> list.datas.size() == 3);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.store().find("exhibitionapplies", "exhibitionapplyid", "EA7002"));
         assertNull(Backend.store().find("exhibitioncertificates", "exhibitionapplyid", "EA7002"));
@@ -206,6 +206,12 @@ public class MyExhibitionTest {
         click(details.findViewById(R.id.payBtn));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.submitBtv));
         assertEquals("6000", ((PrepaymentBean) started(details, CommPayActivity.class).getSerializableExtra("bean")).getTotalamount());
+
+        // the full fee paid by transfer waits for the payee's confirmation
+        Steps.payByTransfer(pay);
+        assertEquals("2", Backend.store().find("exhibitionpayrecords", "payrecordid", "EP8001").getString("recordamountstatus"));
+        assertEquals("20000.00", Backend.store().find("exhibitionapplies", "exhibitionapplyid", "EA7001").getString("paidamount"));
+        assertEquals("展位费，待确认收款", text(details("EA7001"), R.id.exhibitionStateTv));
     }
     @Test
     public void ex5ex7DeclinedDialogsAndMissingIdsChangeNothing() throws Exception {
