@@ -169,6 +169,12 @@ final class ExhibitionAgentHandlers {
         r.store.list("payorders").add(o);
     }
 
+    /** 展会订单选预付款（full=0）时应缴的金额：首笔展位费记录为报名的预付款，其余为记录金额 */
+    static String prepayamount(Req r, JSONObject o) {
+        JSONObject p = r.store.find("exhibitionpayrecords", "orderid", o.getString("orderid"));
+        return "1".equals(p.getString("recordname")) ? apply(r, p.getString("exhibitionapplyid")).getString("prepayamount") : p.getString("recordamount");
+    }
+
     /** 展会订单的缴费（PaymentHandlers 转来）：订单待支付的缴费记录记下缴费信息、转为待确认收款，缴费金额计入报名的已缴金额 */
     static void paid(Req r, JSONObject o, JSONObject pay) {
         for (JSONObject p : r.store.list("exhibitionpayrecords")) {

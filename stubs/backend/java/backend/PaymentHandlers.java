@@ -102,7 +102,8 @@ final class PaymentHandlers {
     private static Object offline(Req r, JSONObject o) {
         unpaid(r, o);
         if (!"3".equals(r.p("paytype")) && !"4".equals(r.p("paytype"))) throw new Fail("缴费方式有误");
-        if (new BigDecimal(o.getString("totalamount")).compareTo(new BigDecimal(r.p("payamount"))) != 0) throw new Fail("缴费金额与订单不符");
+        String due = "31".equals(o.getString("biztype")) && "0".equals(r.p("full")) ? ExhibitionAgentHandlers.prepayamount(r, o) : o.getString("totalamount");
+        if (new BigDecimal(due).compareTo(new BigDecimal(r.p("payamount"))) != 0) throw new Fail("缴费金额与订单不符");
         List<JSONObject> files = r.files.get("order_file");
         if (files == null || files.isEmpty()) throw new Fail("请上传缴费凭证");
         if ("3".equals(r.p("paytype")) && (empty(r.p("paymentname")) || empty(r.p("paymentaccount")) || empty(r.p("paymentbank")))) throw new Fail("请填写汇款信息");

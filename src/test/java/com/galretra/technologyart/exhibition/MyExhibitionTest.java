@@ -214,6 +214,17 @@ public class MyExhibitionTest {
         assertEquals("展位费，待确认收款", text(details("EA7001"), R.id.exhibitionStateTv));
     }
     @Test
+    public void ex7ThePrepaymentByTransferCountsTowardsTheFee() throws Exception {
+        Backend.store().find("exhibitionapplies", "exhibitionapplyid", "EA7001").put("contractconfirm", "1");
+        MyExhibitionDetailsActivity details = details("EA7001");
+        click(details.findViewById(R.id.payBtn));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.submitBtv));
+        Steps.payByTransfer(started(details, CommPayActivity.class));
+        assertEquals("2", Backend.store().find("exhibitionpayrecords", "payrecordid", "EP8001").getString("recordamountstatus"));
+        assertEquals("6000.00", Backend.store().find("exhibitionapplies", "exhibitionapplyid", "EA7001").getString("paidamount"));
+    }
+
+    @Test
     public void ex5ex7DeclinedDialogsAndMissingIdsChangeNothing() throws Exception {
         click(rowOf("EA7002").findViewById(R.id.qxbmBtv));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
