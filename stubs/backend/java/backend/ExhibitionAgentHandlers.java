@@ -3,7 +3,7 @@
 // yjf 已缴费 = 已缴金额大于 0，yqrsf 已确认收费 = 已缴费且没有待确认的缴费记录 2 或待退款记录 5）、展位（exhibitionbooths 表，
 // 分配情况由各报名 applyboothlist 里的 boothid 算出）、优惠规则（preferentialrules）、上届展位数、收款账户、审核
 // （通过：记下展位和金额，追加一条待支付的缴费记录和它的订单（payorders，biztype 31）；驳回）、会员缴费（1→2，PaymentHandlers 转来）、
-// 确认收款（2→3，订单转为已支付）/退款（5→7）、缴费统计、费用结算订单（payorders，biztype 32）。
+// 确认收款（2→3，订单转为已支付；展位费未缴清时追加一条尾款记录，recordname 3）/退款（5→7）、缴费统计、费用结算订单（payorders，biztype 32）。
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -154,13 +154,17 @@ final class ExhibitionAgentHandlers {
                 "prepayamount", "finalprepayamount", "payeetype", "recipientaccount", "recipientname", "recipientbank"));
         a.put("paystage", "1");
         a.put("paystagenote", "待缴费");
-        boolean association = "2".equals(info.getString("payeetype"));
+        bill(r, a, "1", "展位费", info.getString("assistcountamount"), "2".equals(info.getString("payeetype")));
+    }
+
+    /** 给报名追加一条待支付的缴费记录（recordname/recordnamenote、金额、收款方为协会或主办方）和它的订单 */
+    private static void bill(Req r, JSONObject a, String name, String note, String amount, boolean association) {
         String id = r.store.nextId();
-        JSONObject p = obj("payrecordid", id, "exhibitionapplyid", a.getString("exhibitionapplyid"), "recordname", "1",
-                "recordnamenote", "展位费", "recordamount", info.getString("assistcountamount"), "recordamountstatus", "1", "recordamountstatusnote", "待支付",
+        JSONObject p = obj("payrecordid", id, "exhibitionapplyid", a.getString("exhibitionapplyid"), "recordname", name,
+                "recordnamenote", note, "recordamount", amount, "recordamountstatus", "1", "recordamountstatusnote", "待支付",
                 "createtime", now(), "paidamount", "0", "payeeflag", association ? "3" : "1", "payeeflagnote", association ? a.getString("organname") : "主办方",
                 "refundflag", "", "orderid", "EO" + id, "ordercode", "ZH" + now().substring(0, 10).replace("-", "") + id,
-                "subject", exhibition(r, a.getString("exhibitionid")).getString("exhibitionname") + "展位费");
+                "subject", exhibition(r, a.getString("exhibitionid")).getString("exhibitionname") + note);
         r.store.list("exhibitionpayrecords").add(p);
         JSONObject o = pick(p, "orderid", "ordercode", "subject");
         o.putAll(obj("businessid", a.getString("exhibitionapplyid"), "biztype", "31", "userid", a.getString("userid"), "totalamount", p.getString("recordamount"),
@@ -188,7 +192,8 @@ final class ExhibitionAgentHandlers {
         }
     }
 
-    /** 确认收款或退款：记录状态 from → to；收款时订单转为已支付，退款从已缴金额中扣除，缴清时标记已缴清 */
+    /** 确认收款或退款：记录状态 from → to；收款时订单转为已支付，退款从已缴金额中扣除，缴清时标记已缴清，
+     *  展位费只付了预付款时追加尾款记录 */
     private static Object confirm(Req r, String from, String to, String note) {
         JSONObject p = r.store.find("exhibitionpayrecords", "payrecordid", r.p("payrecordid"));
         if (p == null) throw new Fail("缴费记录不存在");
@@ -202,9 +207,12 @@ final class ExhibitionAgentHandlers {
             o.put("paydatetime", p.getString("paydatetime"));
         }
         if ("7".equals(to)) a.put("paidamount", amount(a.getString("paidamount")).subtract(amount(p.getString("recordamount"))).toPlainString());
-        if (amount(a.getString("paidamount")).compareTo(amount(a.getString("assistcountamount"))) >= 0) {
+        BigDecimal owed = amount(a.getString("assistcountamount")).subtract(amount(a.getString("paidamount")));
+        if (owed.signum() <= 0) {
             a.put("paystage", "4");
             a.put("paystagenote", "已缴清");
+        } else if ("3".equals(to) && "1".equals(p.getString("recordname"))) {
+            bill(r, a, "3", "尾款", owed.toPlainString(), "3".equals(p.getString("payeeflag")));
         }
         return null;
     }

@@ -25,6 +25,7 @@ import com.galretra.technologyart.activity.exhibition.ExhibitionDetailsActivity;
 import com.galretra.technologyart.activity.exhibition.ExhibitionPayRecordListActivity;
 import com.galretra.technologyart.activity.exhibition.ExhibitionSignUpActivity;
 import com.galretra.technologyart.activity.exhibition.ExhibitionPaymentDetailsActivity;
+import com.galretra.technologyart.activity.exhibition.MyExhibitionDetailsActivity;
 import com.galretra.technologyart.activity.exhibition.MyExhibitionListActivity;
 import com.galretra.technologyart.activity.exhibition.agent.AgentConfirmationFeeActivity;
 import com.galretra.technologyart.activity.exhibition.agent.AgentExamineSignUpActivity;
@@ -394,33 +395,50 @@ public class AgentExhibitionTest {
         click(review.findViewById(R.id.subBtn));
         waitFor(review::isFinishing);
 
-        // the applicant pays the whole fee to the association by transfer
+        // the applicant pays the prepayment to the association by transfer, and the agent confirms it
         TestSupport.signIn("lisi_2020", "Abc12345");
         MyExhibitionListActivity mine = myApplications();
         click(TestSupport.row(mine.findViewById(R.id.mRecycleView), 0).findViewById(R.id.payBtv));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        click(dialog.findViewById(R.id.qkRb));
-        click(dialog.findViewById(R.id.submitBtv));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.submitBtv));
         Steps.payByTransfer(started(mine, CommPayActivity.class));
+        confirmTheTransfer("已  缴  费：3000.00", 0, "支付金额：￥3000.00");
 
-        // the agent finds it among the paid sign-ups and confirms it from the fee records
+        // the balance is billed next: the applicant's details offer 缴费 for the rest
+        TestSupport.signIn("lisi_2020", "Abc12345");
+        mine = myApplications();
+        View row = TestSupport.row(mine.findViewById(R.id.mRecycleView), 0);
+        assertEquals("尾款，待支付", text(row, R.id.stateTV));
+        click(row);
+        MyExhibitionDetailsActivity balance = open(MyExhibitionDetailsActivity.class, started(mine, MyExhibitionDetailsActivity.class));
+        waitFor(() -> balance.findViewById(R.id.zfLayout).getVisibility() == View.VISIBLE);
+        click(balance.findViewById(R.id.payBtn));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("7000.00", text(dialog, R.id.zfjeTv));
+        click(dialog.findViewById(R.id.submitBtv));
+        Steps.payByTransfer(started(balance, CommPayActivity.class));
+        confirmTheTransfer("已  缴  费：10000.00", 1, "支付金额：￥7000.00");
+
+        TestSupport.signIn("lisi_2020", "Abc12345");
+        assertEquals("尾款，已确认", text(TestSupport.row(myApplications().findViewById(R.id.mRecycleView), 0), R.id.stateTV));
+        assertEquals("已缴清", stored("exhibitionapplies", "exhibitionapplyid", "EA7101").getString("paystagenote"));
+    }
+
+    /** The agent finds the newest sign-up among the paid ones and confirms fee record i from its records. */
+    private void confirmTheTransfer(String paidText, int i, String amount) throws InterruptedException {
         TestSupport.signIn("agent001", "Abc12345");
         ExhibitionSignUpListFragment paid = signUps(details(1), R.id.yjfLayout, "3", 3);
-        assertEquals("已  缴  费：10000.00", text(TestSupport.row(list(paid), 0), R.id.yjfTv));
+        assertEquals(paidText, text(TestSupport.row(list(paid), 0), R.id.yjfTv));
         click(TestSupport.row(list(paid), 0));
         AgentConfirmationFeeActivity fee = open(AgentConfirmationFeeActivity.class, started(paid.getActivity(), AgentConfirmationFeeActivity.class));
         waitFor(() -> !text(fee, R.id.gsmcTv).isEmpty());
         click(fee.findViewById(R.id.jfxqTv));
         ExhibitionPayRecordListActivity records = open(ExhibitionPayRecordListActivity.class, started(fee, ExhibitionPayRecordListActivity.class));
-        waitFor(() -> records.datas.size() == 1);
-        View record = TestSupport.row(records.findViewById(R.id.mRecycleView), 0);
-        assertEquals("支付金额：￥10000.00", text(record, R.id.payAmount));
+        waitFor(() -> records.datas.size() == i + 1);
+        View record = TestSupport.row(records.findViewById(R.id.mRecycleView), i);
+        assertEquals(amount, text(record, R.id.payAmount));
         click(record.findViewById(R.id.sureBtn));
         Steps.confirm();
         waitForToast("已确认收费");
-
-        TestSupport.signIn("lisi_2020", "Abc12345");
-        assertEquals("展位费，已确认", text(TestSupport.row(myApplications().findViewById(R.id.mRecycleView), 0), R.id.stateTV));
     }
 
     @Test
