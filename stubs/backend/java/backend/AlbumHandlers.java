@@ -18,6 +18,9 @@ import java.util.Set;
 import backend.Backend.Fail;
 import backend.Backend.Req;
 
+import static backend.Backend.copy;
+import static backend.Backend.with;
+
 final class AlbumHandlers {
     /** 申报状态说明：0 草稿，1 待审核，3 审核通过，4 审核未通过，5/6 驳回修改 */
     private static final String[] CHARA_STATES = {"草稿", "待审核", "审核中", "审核通过", "审核未通过", "驳回修改", "驳回修改"};
@@ -417,17 +420,5 @@ final class AlbumHandlers {
 
     private static String str(String s) {
         return s == null ? "" : s;
-    }
-
-    private static JSONObject with(String key, Object value) {
-        JSONObject d = new JSONObject(true);
-        d.put(key, value);
-        return d;
-    }
-
-    private static JSONObject copy(JSONObject rec) {
-        JSONObject c = new JSONObject(true);
-        c.putAll(rec);
-        return c;
     }
 }

@@ -349,6 +349,20 @@ public class Backend {
         }
     }
 
+    /** 只有一个字段的响应数据 */
+    static JSONObject with(String key, Object value) {
+        JSONObject d = new JSONObject(true);
+        d.put(key, value);
+        return d;
+    }
+
+    /** 记录的浅拷贝，保持字段顺序 */
+    static JSONObject copy(JSONObject rec) {
+        JSONObject c = new JSONObject(true);
+        c.putAll(rec);
+        return c;
+    }
+
     static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];

@@ -18,6 +18,9 @@ import java.util.List;
 import backend.Backend.Fail;
 import backend.Backend.Req;
 
+import static backend.Backend.copy;
+import static backend.Backend.with;
+
 final class CompetitionHandlers {
     private CompetitionHandlers() {
     }
@@ -297,17 +300,5 @@ final class CompetitionHandlers {
 
     private static String str(String s) {
         return s == null ? "" : s;
-    }
-
-    private static JSONObject with(String key, Object value) {
-        JSONObject d = new JSONObject(true);
-        d.put(key, value);
-        return d;
-    }
-
-    private static JSONObject copy(JSONObject rec) {
-        JSONObject c = new JSONObject(true);
-        c.putAll(rec);
-        return c;
     }
 }

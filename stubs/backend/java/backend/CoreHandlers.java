@@ -14,6 +14,9 @@ import java.util.List;
 import backend.Backend.Fail;
 import backend.Backend.Req;
 
+import static backend.Backend.copy;
+import static backend.Backend.with;
+
 final class CoreHandlers {
     private CoreHandlers() {
     }
@@ -217,17 +220,5 @@ final class CoreHandlers {
 
     private static List<JSONObject> first(List<JSONObject> list, int n) {
         return new ArrayList<>(list.subList(0, Math.min(n, list.size())));
-    }
-
-    private static JSONObject with(String key, Object value) {
-        JSONObject d = new JSONObject(true);
-        d.put(key, value);
-        return d;
-    }
-
-    private static JSONObject copy(JSONObject rec) {
-        JSONObject c = new JSONObject(true);
-        c.putAll(rec);
-        return c;
     }
 }

@@ -11,6 +11,9 @@ import java.util.List;
 import backend.Backend.Fail;
 import backend.Backend.Req;
 
+import static backend.Backend.copy;
+import static backend.Backend.with;
+
 final class DoorHandlers {
     private DoorHandlers() {
     }
@@ -107,17 +110,5 @@ final class DoorHandlers {
     private static JSONObject found(JSONObject rec, String message) {
         if (rec == null) throw new Fail(message);
         return rec;
-    }
-
-    private static JSONObject with(String key, Object value) {
-        JSONObject d = new JSONObject(true);
-        d.put(key, value);
-        return d;
-    }
-
-    private static JSONObject copy(JSONObject rec) {
-        JSONObject c = new JSONObject(true);
-        c.putAll(rec);
-        return c;
     }
 }

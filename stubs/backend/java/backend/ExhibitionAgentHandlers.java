@@ -17,12 +17,13 @@ import java.util.List;
 import backend.Backend.Fail;
 import backend.Backend.Req;
 
+import static backend.Backend.copy;
+import static backend.Backend.with;
 import static backend.ExhibitionHandlers.apply;
 import static backend.ExhibitionHandlers.exhibition;
 import static backend.ExhibitionHandlers.now;
 import static backend.ExhibitionHandlers.pick;
 import static backend.ExhibitionHandlers.rows;
-import static backend.ExhibitionHandlers.with;
 
 final class ExhibitionAgentHandlers {
     private ExhibitionAgentHandlers() {
@@ -217,7 +218,6 @@ final class ExhibitionAgentHandlers {
         return null;
     }
 
-    /** 当前账号所属的招展单位 */
     /** 招展单位的收款账户：不带 assistid 时为当前登录的招展单位（PaymentHandlers 的 exhibit_assistaccountinfo 转来） */
     static JSONObject account(Req r) {
         JSONObject s = r.p("assistid").isEmpty() ? assist(r) : r.store.find("assists", "assistid", r.p("assistid"));
@@ -225,6 +225,7 @@ final class ExhibitionAgentHandlers {
         return pick(s, "recipientaccount", "recipientname", "recipientbank");
     }
 
+    /** 当前账号所属的招展单位 */
     private static JSONObject assist(Req r) {
         JSONObject s = r.store.find("assists", "userid", r.user.getString("userid"));
         if (s == null) throw new Fail("当前账号不是招展单位");
@@ -264,7 +265,7 @@ final class ExhibitionAgentHandlers {
             if (!e.getString("exhibitionid").equals(b.getString("exhibitionid"))) continue;
             BigDecimal share = allocated(r, b);
             if (status != null && !status.isEmpty() && share.signum() > 0 != "2".equals(status)) continue;
-            JSONObject v = ExhibitionHandlers.copy(b);
+            JSONObject v = copy(b);
             v.put("boothallocation", share.setScale(1).toPlainString());
             StringBuilder names = new StringBuilder();
             for (JSONObject a : holders(r, b)) names.append(names.length() == 0 ? "" : "、").append(a.getString("companyname"));

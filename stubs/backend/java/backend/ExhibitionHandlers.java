@@ -21,6 +21,9 @@ import java.util.List;
 import backend.Backend.Fail;
 import backend.Backend.Req;
 
+import static backend.Backend.copy;
+import static backend.Backend.with;
+
 final class ExhibitionHandlers {
     private static final String[] EXHIBITION_FIELDS = {"exhibitionname", "exhibitionstatus", "startdate", "enddate", "enterforstarttime",
             "enterforendtime", "appfilepath", "appthumbpath", "productintroductiontips"};
@@ -314,18 +317,6 @@ final class ExhibitionHandlers {
     static JSONObject pick(JSONObject rec, String... keys) {
         JSONObject c = new JSONObject(true);
         for (String k : keys) c.put(k, rec.get(k));
-        return c;
-    }
-
-    static JSONObject with(String key, Object value) {
-        JSONObject d = new JSONObject(true);
-        d.put(key, value);
-        return d;
-    }
-
-    static JSONObject copy(JSONObject rec) {
-        JSONObject c = new JSONObject(true);
-        c.putAll(rec);
         return c;
     }
 }

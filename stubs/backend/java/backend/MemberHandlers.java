@@ -25,6 +25,9 @@ import java.util.Set;
 import backend.Backend.Fail;
 import backend.Backend.Req;
 
+import static backend.Backend.copy;
+import static backend.Backend.with;
+
 final class MemberHandlers {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String[] FILES = {"zjz", "zpxx", "xlzm", "sqzl"};
@@ -462,17 +465,5 @@ final class MemberHandlers {
         Set<String> out = new HashSet<>();
         for (String id : joined == null ? new String[0] : joined.split(",")) if (!id.isEmpty()) out.add(id);
         return out;
-    }
-
-    private static JSONObject with(String key, Object value) {
-        JSONObject d = new JSONObject(true);
-        d.put(key, value);
-        return d;
-    }
-
-    private static JSONObject copy(JSONObject rec) {
-        JSONObject c = new JSONObject(true);
-        c.putAll(rec);
-        return c;
     }
 }

@@ -10,6 +10,8 @@ import java.util.List;
 import backend.Backend.Fail;
 import backend.Backend.Req;
 
+import static backend.Backend.with;
+
 final class MessageHandlers {
     private MessageHandlers() {
     }
@@ -90,11 +92,5 @@ final class MessageHandlers {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject rec : r.store.list(table)) if (r.user.getString("userid").equals(rec.getString("userid"))) out.add(rec);
         return out;
-    }
-
-    private static JSONObject with(String key, Object value) {
-        JSONObject d = new JSONObject(true);
-        d.put(key, value);
-        return d;
     }
 }

@@ -18,6 +18,8 @@ import java.util.List;
 import backend.Backend.Fail;
 import backend.Backend.Req;
 
+import static backend.Backend.with;
+
 final class PeriodicalHandlers {
     private static final String[] LINE = {"mgzid", "mgzname", "mgzyear", "mgzissue", "coverimages", "mgzprice"};
     private static final String[] ADDRESS = {"contacts", "telephonenum", "email", "postcode", "province", "city", "area", "detailedaddress"};
@@ -202,12 +204,6 @@ final class PeriodicalHandlers {
     private static JSONObject pick(JSONObject rec, String... keys) {
         JSONObject d = new JSONObject(true);
         for (String k : keys) d.put(k, rec.get(k));
-        return d;
-    }
-
-    private static JSONObject with(String key, Object value) {
-        JSONObject d = new JSONObject(true);
-        d.put(key, value);
         return d;
     }
 }

@@ -18,6 +18,9 @@ import java.util.List;
 import backend.Backend.Fail;
 import backend.Backend.Req;
 
+import static backend.Backend.copy;
+import static backend.Backend.with;
+
 final class TrainHandlers {
     /** 报名表中由用户填写、原样存下的字段（名称由编码查出，不存） */
     private static final String[] FORM = ("username,usersex,birthdate,usernation,userparty,usercardid,educationbackground,"
@@ -223,17 +226,5 @@ final class TrainHandlers {
         JSONObject a = r.store.find("trainapplies", "trainingapplicationid", id);
         if (a == null || !mine(r, a)) throw new Fail("报名不存在");
         return a;
-    }
-
-    private static JSONObject copy(JSONObject rec) {
-        JSONObject d = new JSONObject(true);
-        d.putAll(rec);
-        return d;
-    }
-
-    private static JSONObject with(String key, Object value) {
-        JSONObject d = new JSONObject(true);
-        d.put(key, value);
-        return d;
     }
 }
