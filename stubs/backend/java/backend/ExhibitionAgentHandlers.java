@@ -136,7 +136,7 @@ final class ExhibitionAgentHandlers {
         });
     }
 
-    /** 通过：选中的展位（须未被别的报名占满）、金额、收款方记到报名上，追加一条待支付的展位费记录 */
+    /** 通过：选中的展位（须未被别的报名占满）、金额、收款方和展会的缴款期限记到报名上，追加一条待支付的展位费记录 */
     private static void approve(Req r, JSONObject a, JSONObject info) {
         JSONArray picked = info.getJSONArray("boothidlist"), list = new JSONArray();
         if (picked == null || picked.isEmpty()) throw new Fail("请选择展位");
@@ -153,6 +153,7 @@ final class ExhibitionAgentHandlers {
         a.put("applyboothlist", list);
         a.putAll(pick(info, "isjointrent", "boothvalue", "gainbooth", "preferentialrulesid", "preferentialamount", "syscountamount", "assistcountamount",
                 "prepayamount", "finalprepayamount", "payeetype", "recipientaccount", "recipientname", "recipientbank"));
+        a.putAll(pick(exhibition(r, a.getString("exhibitionid")), "beforetime", "finaltime"));
         a.put("paystage", "1");
         a.put("paystagenote", "待缴费");
         bill(r, a, "1", "展位费", info.getString("assistcountamount"), "2".equals(info.getString("payeetype")));
@@ -163,7 +164,7 @@ final class ExhibitionAgentHandlers {
         String id = r.store.nextId();
         JSONObject p = obj("payrecordid", id, "exhibitionapplyid", a.getString("exhibitionapplyid"), "recordname", name,
                 "recordnamenote", note, "recordamount", amount, "recordamountstatus", "1", "recordamountstatusnote", "待支付",
-                "createtime", now(), "paidamount", "0", "payeeflag", association ? "3" : "1", "payeeflagnote", association ? a.getString("organname") : "主办方",
+                "createtime", now(), "paydatetime", "", "paytype", "", "paytypenote", "", "paidamount", "0", "payeeflag", association ? "3" : "1", "payeeflagnote", association ? a.getString("organname") : "主办方",
                 "refundflag", "", "orderid", "EO" + id, "ordercode", "ZH" + now().substring(0, 10).replace("-", "") + id,
                 "subject", exhibition(r, a.getString("exhibitionid")).getString("exhibitionname") + note);
         r.store.list("exhibitionpayrecords").add(p);

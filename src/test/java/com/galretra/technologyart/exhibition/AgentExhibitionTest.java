@@ -248,6 +248,10 @@ public class AgentExhibitionTest {
         assertEquals("1", record.getString("recordamountstatus"));
         assertEquals("1", record.getString("payeeflag"));
         assertTrue(AgentOneFragment.isrefresh);
+
+        TestSupport.signIn("lisi_2020", "Abc12345");
+        click(TestSupport.row(myApplications().findViewById(R.id.mRecycleView), 0).findViewById(R.id.payBtv));
+        assertEquals(" (请于2030-04-10前结清)", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.yfkTimeTv));
     }
 
     @Test
