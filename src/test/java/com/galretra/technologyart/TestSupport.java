@@ -100,11 +100,13 @@ public final class TestSupport {
         fail("condition not reached");
     }
 
-    /** Waits until no request is in flight, then runs the main looper so every reply is handled. */
+    /** Waits until no request is in flight and every reply has reached its screen. */
     public static void settle() throws InterruptedException {
         okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        do {
+            waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
     }
 
     /**

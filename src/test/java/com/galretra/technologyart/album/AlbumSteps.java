@@ -20,7 +20,6 @@ import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.activity.common.MainActivity;
 import com.galretra.technologyart.base.CommRefreshFragment;
 import com.galretra.technologyart.base.CommRefreshListActivity;
-import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
@@ -37,8 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
-import okhttp3.Dispatcher;
 
+import static com.galretra.technologyart.TestSupport.settle;
 import static com.galretra.technologyart.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -202,15 +201,6 @@ public abstract class AlbumSteps {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits until no request is in flight and every reply has reached its screen. */
-    static void settle() throws InterruptedException {
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        do {
-            waitFor(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
-            idle();
-        } while (d.runningCallsCount() + d.queuedCallsCount() > 0);
     }
 
     static void assertToast(String expected, Runnable action) throws InterruptedException {

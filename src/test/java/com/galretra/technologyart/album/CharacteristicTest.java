@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.galretra.technologyart.TestSupport.settle;
 import static com.galretra.technologyart.TestSupport.waitFor;
 import static com.galretra.technologyart.TestSupport.withText;
 import static org.junit.Assert.assertEquals;

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import static com.galretra.technologyart.TestSupport.settle;
 import static com.galretra.technologyart.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

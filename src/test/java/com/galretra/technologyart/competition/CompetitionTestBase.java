@@ -23,7 +23,6 @@ import com.galretra.technologyart.activity.competition.CompetitionListActivity;
 import com.galretra.technologyart.activity.competition.MyCompetitionListActivity;
 import com.galretra.technologyart.activity.competition.MyCompettionDetailsActivity;
 import com.galretra.technologyart.base.CommRefreshListActivity;
-import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
@@ -36,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.Dispatcher;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,6 +44,7 @@ import java.util.List;
 
 import backend.Backend;
 
+import static com.galretra.technologyart.TestSupport.settle;
 import static com.galretra.technologyart.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -189,15 +188,6 @@ public abstract class CompetitionTestBase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits until no request is in flight and every reply has reached its screen. */
-    static void settle() throws InterruptedException {
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        do {
-            waitFor(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
-            idle();
-        } while (d.runningCallsCount() + d.queuedCallsCount() > 0);
     }
 
     /** Runs the action and returns the toast it led to (also one a reply shows later). */
