@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public class CommUtil {
 
@@ -114,7 +115,9 @@ public class CommUtil {
             opts.inSampleSize = 1;
             while (Math.max(opts.outWidth, opts.outHeight) / opts.inSampleSize > 1280) opts.inSampleSize *= 2;
             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
-            File out = new File(dir, file.getName());
+            File sub = new File(dir, UUID.randomUUID().toString());
+            sub.mkdirs();
+            File out = new File(sub, file.getName());
             try (FileOutputStream fos = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                 result.add(out);
