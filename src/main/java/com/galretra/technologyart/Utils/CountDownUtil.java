@@ -20,7 +20,7 @@ public abstract class CountDownUtil {
                     int minute = (int) (minute_temp / 60);
                     int seconds = (int) (minute_temp % 60);
                     int hour = 0;
-                    if (minute > 60) {
+                    if (minute >= 60) {
                         hour = minute / 60;
                         minute = minute % 60;
                     }
