@@ -162,12 +162,13 @@ public abstract class DateUtil {
         for (int i = 0; i < 7; i++) {
             mYear = String.valueOf(c.get(Calendar.YEAR)); // 获取当前年份
             mMonth = String.valueOf(c.get(Calendar.MONTH) + 1);// 获取当前月份
-            mDay = String.valueOf(c.get(Calendar.DATE) + i);// 获取当前月份的日期号码
-            if (Integer.parseInt(mDay) > MaxDayFromDay_OF_MONTH(Integer.parseInt(mYear), i + 1)) {
-                mDay = String.valueOf(MaxDayFromDay_OF_MONTH(Integer.parseInt(mYear), i + 1));
+            mDay = String.valueOf(c.get(Calendar.DATE));// 获取当前月份的日期号码
+            if (Integer.parseInt(mDay) > MaxDayFromDay_OF_MONTH(Integer.parseInt(mYear), Integer.parseInt(mMonth))) {
+                mDay = String.valueOf(MaxDayFromDay_OF_MONTH(Integer.parseInt(mYear), Integer.parseInt(mMonth)));
             }
             arrDate.add(mYear + "-" + ((mMonth.length() == 1) ? ("0" + mMonth) : mMonth) + "-"
                     + ((mDay.length() == 1) ? ("0" + mDay) : mDay));
+            c.add(Calendar.DATE, 1);
         }
         return arrDate;
     }
@@ -227,7 +228,8 @@ public abstract class DateUtil {
             Date endTime2 = sdf.parse("12:00");
             Date beginTime3 = sdf.parse("12:00");
             Date endTime3 = sdf.parse("17:30");
-            return (belongCalendar(now, beginTime1, endTime1) ||
+            return (now.equals(beginTime1) || now.equals(beginTime2) || now.equals(beginTime3) ||
+                    belongCalendar(now, beginTime1, endTime1) ||
                     belongCalendar(now, beginTime2, endTime2) ||
                     belongCalendar(now, beginTime3, endTime3));
         } catch (Exception e) {
@@ -292,10 +294,11 @@ public abstract class DateUtil {
                 endDate.add(Calendar.YEAR, +100);
                 break;
         }
+        final DateFormat selectFormat = dateFormat;
         TimePickerBuilder pvTime = new TimePickerBuilder(mactivity, new OnTimeSelectListener() {
             @Override
             public void onTimeSelected(Date date, View v) {
-                textView.setText(dateFormat.format(date));
+                textView.setText(selectFormat.format(date));
             }
         }).setType(boo)
                 .setCancelText("取消")
@@ -370,11 +373,12 @@ public abstract class DateUtil {
                 endDate.add(Calendar.YEAR, +100);
                 break;
         }
+        final DateFormat selectFormat = dateFormat;
         TimePickerBuilder pvTime = new TimePickerBuilder(mactivity, new OnTimeSelectListener() {
             @Override
             public void onTimeSelected(Date date, View v) {
-                textView.setText(dateFormat.format(date));
-                setDate(dateFormat.format(date));
+                textView.setText(selectFormat.format(date));
+                setDate(selectFormat.format(date));
             }
         }).setType(boo)
                 .setCancelText("取消")
@@ -422,6 +426,7 @@ public abstract class DateUtil {
             date02 = sdf.parse(date2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         long difference = (date02.getTime() - date01.getTime()) / (1000L * 60 * 60 * 24);
         return (int) difference;
