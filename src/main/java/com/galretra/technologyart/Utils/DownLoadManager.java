@@ -87,6 +87,7 @@ public class DownLoadManager {
      * @return 文件内容
      */
     public String downloadStrFiles(String url) {
+        strBuffer.setLength(0);
         try {
             InputStream inputStream = getInputStreamFromUrl(url);
             bufferReader = new BufferedReader(new InputStreamReader(inputStream));
