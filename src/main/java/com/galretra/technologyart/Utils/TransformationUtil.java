@@ -287,21 +287,20 @@ public class TransformationUtil {
     }
 
     /**
-     * Reads strList and appends to picList exactly as strListToLocalMediaList does; neither list
-     * is cleared.
+     * Reads picList and appends each path to strList; neither list is cleared.
      */
     public static void localMediaListTostrListt(List<String> strList, List<LocalMedia> picList) {
-        Observable.fromIterable(strList)
-                .map(new Function<String, LocalMedia>() {
+        Observable.fromIterable(picList)
+                .map(new Function<LocalMedia, String>() {
                     @Override
-                    public LocalMedia apply(String pathStr) throws Exception {
-                        return new LocalMedia(pathStr, 0, 1, null);
+                    public String apply(LocalMedia localMedia) throws Exception {
+                        return localMedia.getPath();
                     }
                 })
-                .subscribe(new Consumer<LocalMedia>() {
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(LocalMedia localMedia) throws Exception {
-                        picList.add(localMedia);
+                    public void accept(String pathStr) throws Exception {
+                        strList.add(pathStr);
                     }
                 });
     }
