@@ -45,7 +45,7 @@ public class AddressPickerUtil {
      * Loads once per process: the non-null check on options1Items keeps later calls from appending
      * the same cities again to options2Items and options3Items.
      */
-    private static void loadData() {
+    private static synchronized void loadData() {
         if (options1Items != null) {
             return;
         }
