@@ -222,6 +222,9 @@ public class HuaceContributeOrderDetailsActivity extends BaseActivity {
     @OnClick({R.id.detai_layout, R.id.btn_godetail, R.id.gopay})
     public void onClick(View view) {
         // Every case reads contributeBean, which is set only after the load succeeds.
+        if (contributeBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.detai_layout:
                 // Opens the submitted form for this manuscript as a paint type, with from "2".
