@@ -136,7 +136,7 @@ public class MyContributeListActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         if(TextUtils.isEmpty(v.getText())){
                             MyToast.showNormal("请输入搜索条件");
                         }else {
