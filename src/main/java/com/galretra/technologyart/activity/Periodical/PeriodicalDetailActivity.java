@@ -140,6 +140,9 @@ public class PeriodicalDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.godingyueTv:
+                if (periodical == null) {
+                    break;
+                }
                 Bundle bundle=new Bundle();
                 // The pay screen takes a list under "select", so this single periodical is wrapped
                 // in a one-element list.
