@@ -121,13 +121,14 @@ public class PeriodicalOrderdetailsActivity extends BaseActivity {
         HttpUrlConfig.getCommPostRequest(HttpUrlConfig.mgz_mgzorderinfo(), map, mContext).execute(new MyStrCallback(this, true) {
             @Override
             public void parseJsonData(String result) {
-                // A parse failure, or any exception thrown inside initData, is only logged, and
-                // the screen keeps its layout defaults.
+                // A parse failure, or any exception thrown inside initData, is logged and a short
+                // message is shown; the screen keeps its layout defaults.
                 try {
                     periodicalBean = JSON.parseObject(result, MyPeriodicalBean.class);
                     initData();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("订单详情加载失败");
                 }
             }
         });
