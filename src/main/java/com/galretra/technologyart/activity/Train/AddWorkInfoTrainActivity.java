@@ -86,6 +86,8 @@ public class AddWorkInfoTrainActivity extends BaseActivity {
                 final ClearEditText cszwEt = (ClearEditText) holder.getView(R.id.cszwEt);
                 final TextView startDateTv = (TextView) holder.getView(R.id.startDateTv);
                 final TextView endDateTv = (TextView) holder.getView(R.id.endDateTv);
+                gzdwEt.removeTextChangedListener((TextWatcher) gzdwEt.getTag(R.id.gzdwEt));
+                cszwEt.removeTextChangedListener((TextWatcher) cszwEt.getTag(R.id.cszwEt));
                 gzdwEt.setText(workBean.getWorkingunit());
                 cszwEt.setText(workBean.getProfessionaltitle());
                 startDateTv.setText(workBean.getStartdate());
@@ -109,6 +111,14 @@ public class AddWorkInfoTrainActivity extends BaseActivity {
                     // Each bind creates one watcher per field, tied to this row's bean.
                     final TextchangeListener gzdwTextchangeListener = new TextchangeListener(gzdwEt, workBean);
                     final TextchangeListener cszwTextchangeListener = new TextchangeListener(cszwEt, workBean);
+                    gzdwEt.setTag(R.id.gzdwEt, gzdwTextchangeListener);
+                    cszwEt.setTag(R.id.cszwEt, cszwTextchangeListener);
+                    if (gzdwEt.hasFocus()) {
+                        gzdwEt.addTextChangedListener(gzdwTextchangeListener);
+                    }
+                    if (cszwEt.hasFocus()) {
+                        cszwEt.addTextChangedListener(cszwTextchangeListener);
+                    }
                     // The watcher is attached only while the field has focus. Text set while a row
                     // is bound, for example when a row view is reused for another bean, therefore
                     // does not write into any bean.
