@@ -173,8 +173,8 @@ public class TrainDetailsActivity extends BaseActivity {
                 .execute(new MyStrCallback(this) {
                     @Override
                     public void parseJsonData(String result) {
-                        isLoad = false;
                         trainBean = JSON.parseObject(result, TrainBean.class);
+                        isLoad = trainBean == null;
                         setData();
                     }
 
