@@ -339,9 +339,9 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
         mobileNumEt.setText(trainBean.getMobile());
         email.setText(trainBean.getEmail());
         zcSpinner.setText(trainBean.getZhicheng());
-        ssq1Tv.setText(trainBean.getContactprovince() + trainBean.getContactcity() + trainBean.getContactarea());
+        setTextStringEmpty(ssq1Tv, trainBean.getContactprovince() + trainBean.getContactcity() + trainBean.getContactarea());
         xxdz1Et.setText(trainBean.getContactaddress());
-        ssq2Tv.setText(trainBean.getMailprovince() + trainBean.getMailcity() + trainBean.getMailarea());
+        setTextStringEmpty(ssq2Tv, trainBean.getMailprovince() + trainBean.getMailcity() + trainBean.getMailarea());
         xxdz2Et.setText(trainBean.getMailaddress());
         workunit.setText(trainBean.getWorkunit());
         workingyears.setText(trainBean.getWorkingyears());
@@ -1207,10 +1207,16 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
                         Cursor c = getContentResolver().query(uri, filePathColumns, null, null, null);
                         String imagePath = null;
                         if (c != null) {
-                            c.moveToFirst();
-                            int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                            imagePath = c.getString(columnIndex);
-                            c.close();
+                            try {
+                                if (c.moveToFirst()) {
+                                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                                    if (columnIndex >= 0) {
+                                        imagePath = c.getString(columnIndex);
+                                    }
+                                }
+                            } finally {
+                                c.close();
+                            }
                         } else {
                             imagePath = uri.getPath();
                         }
