@@ -163,6 +163,7 @@ public class TrainOrderDetailActivity extends BaseActivity {
                 baomingTypeLayout.setVisibility(View.VISIBLE);
                 baoMingTvCenter.setText(trainBean.getApplydate());
                 if (!TextUtils.isEmpty(trainBean.getAuditcontent())) {
+                    result.setVisibility(View.VISIBLE);
                     result.setText("审核结果：" + trainBean.getAuditcontent());
                 }
 
@@ -200,6 +201,9 @@ public class TrainOrderDetailActivity extends BaseActivity {
 
     @OnClick({R.id.cardLayoutDetail, R.id.quxiao_tv, R.id.pay_tv, R.id.godaile, R.id.stateImg})
     public void onClick(View view) {
+        if (trainBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.cardLayoutDetail:
                 Bundle bundle = new Bundle();
