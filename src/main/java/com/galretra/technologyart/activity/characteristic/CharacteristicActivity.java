@@ -171,6 +171,8 @@ public class CharacteristicActivity extends BasePictureSelectActivity {
                             setView();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            characteristicBean = null;
+                            showToast("数据加载失败");
                         }
                     }
                 });
@@ -203,9 +205,9 @@ public class CharacteristicActivity extends BasePictureSelectActivity {
     }
 
     private void setView() {
-        buyerAddressProvince = characteristicBean.getPostalprovince();
-        buyerAddressCity = characteristicBean.getPostalcity();
-        buyerAddressArea = characteristicBean.getPostalarea();
+        buyerAddressProvince = characteristicBean.getPostalprovince() == null ? "" : characteristicBean.getPostalprovince();
+        buyerAddressCity = characteristicBean.getPostalcity() == null ? "" : characteristicBean.getPostalcity();
+        buyerAddressArea = characteristicBean.getPostalarea() == null ? "" : characteristicBean.getPostalarea();
         // Type "1" checks chuPing, and "2" checks fuPing and fills the title. Any other value
         // leaves both unchecked, which geTSmch and commitData then handle as type "2".
         if ("1".equals(characteristicBean.getApplytype())) {
@@ -228,7 +230,7 @@ public class CharacteristicActivity extends BasePictureSelectActivity {
         lianxiDianhua.setText(characteristicBean.getAreacontactsphone());
         zhiwuName.setText(characteristicBean.getAreapersonpost());
         lianxiChuanzhen.setText(characteristicBean.getAreafax());
-        shengshiqu.setText(characteristicBean.getPostalprovince() + characteristicBean.getPostalcity() + characteristicBean.getPostalarea());
+        shengshiqu.setText(buyerAddressProvince + buyerAddressCity + buyerAddressArea);
         adderss.setText(characteristicBean.getPostaladdress());
         youbian.setText(characteristicBean.getPostalcode());
         fuzeDianhua.setText(characteristicBean.getAreapersonphone());
@@ -377,6 +379,10 @@ public class CharacteristicActivity extends BasePictureSelectActivity {
     private void geTSmch() {
         // chuPing submits directly. Otherwise the entered title must first be resolved to a
         // titleid by the server, and an empty titleid stops the submit.
+        if (characteristicBean == null) {
+            showToast("数据加载失败");
+            return;
+        }
         if (chuPing.isChecked()) {
             commitData();
         } else {
