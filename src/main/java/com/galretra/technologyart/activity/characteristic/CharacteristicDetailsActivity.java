@@ -161,8 +161,8 @@ public class CharacteristicDetailsActivity extends BasePictureSelectActivity {
     }
 
     /**
-     * Loads the declaration named by the "characteristicid" extra. A parse failure is only
-     * printed, which leaves characteristicBean null and the form empty.
+     * Loads the declaration named by the "characteristicid" extra. A parse failure is reported
+     * with a toast and the screen is closed.
      */
     private void getDataZhu() {
         Map<String, String> param = new HashMap<>();
@@ -175,6 +175,8 @@ public class CharacteristicDetailsActivity extends BasePictureSelectActivity {
                     setView();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("获取申报详情失败");
+                    finish();
                 }
             }
         });
@@ -220,7 +222,7 @@ public class CharacteristicDetailsActivity extends BasePictureSelectActivity {
             lianxiDianhua.setText(characteristicBean.getAreacontactsphone());
              zhiwuName.setText(characteristicBean.getAreapersonpost());
              lianxiChuanzhen.setText(characteristicBean.getAreafax());
-             shengshiqu.setText(characteristicBean.getPostalprovince() + characteristicBean.getPostalcity() + characteristicBean.getPostalarea());
+             setTextStringEmpty(shengshiqu, characteristicBean.getPostalprovince() + characteristicBean.getPostalcity() + characteristicBean.getPostalarea());
              adderss.setText(characteristicBean.getPostaladdress());
              youbian.setText(characteristicBean.getPostalcode());
              fuzeDianhua.setText(characteristicBean.getAreapersonphone());
@@ -319,8 +321,8 @@ public class CharacteristicDetailsActivity extends BasePictureSelectActivity {
 
         // Both annex lists share one media list under key 100. commitData reads the same key back.
         List<AnnexBean> all = new ArrayList<>();
-        all.addAll(characteristicBean.getSbb());
-        all.addAll(characteristicBean.getSbzl());
+        if (characteristicBean.getSbb() != null) all.addAll(characteristicBean.getSbb());
+        if (characteristicBean.getSbzl() != null) all.addAll(characteristicBean.getSbzl());
         List<LocalMedia> selectList = new ArrayList<>(TransformationUtil.annexListToAnnexLocalMediaList(all));
         dataMap.put(100, selectList);
         initPicNoPanding();
