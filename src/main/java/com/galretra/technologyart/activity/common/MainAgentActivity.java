@@ -209,6 +209,8 @@ public class MainAgentActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        tExit.cancel();
+        isExit = false;
         super.onDestroy();
     }
 
