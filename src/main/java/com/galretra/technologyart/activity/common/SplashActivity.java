@@ -141,6 +141,12 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Clearing queued messages stops a pending delayed message from starting an animation and
