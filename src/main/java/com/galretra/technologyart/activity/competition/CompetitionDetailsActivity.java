@@ -344,6 +344,9 @@ public class CompetitionDetailsActivity extends BaseActivity{
 
     private void showPopwindow() {
         // The popup and its content are rebuilt on every open.
+        if (competitionBean == null) {
+            return;
+        }
         contentView = LayoutInflater.from(mContext).inflate(R.layout.competition_pop, null);
         contentView.findViewById(R.id.closeImg).setOnClickListener((view) -> {
             popupWindow.dismiss();
@@ -439,7 +442,7 @@ public class CompetitionDetailsActivity extends BaseActivity{
                 if (!StringUtils.isEmpty(data)) {
                     contentBean = JSON.parseObject(data, UContentBean.class);
                     if (contentBean != null && contentBean.getContent() != null) {
-                        tbxzTv.setText(Html.fromHtml(contentBean.getContentintro()));
+                        tbxzTv.setText(contentBean.getContentintro() != null ? Html.fromHtml(contentBean.getContentintro()) : "填报须知");
                         dsxzTv.setText(Html.fromHtml(contentBean.getContent()));
                     } else {
                         tbxzTv.setText("填报须知");
