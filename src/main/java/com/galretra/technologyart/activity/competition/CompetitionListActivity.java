@@ -91,6 +91,14 @@ public class CompetitionListActivity extends CommRefreshListActivity<Competition
             protected void onBindViewHolder(SmartViewHolder holder, CompetitionBean model, int position) {
                 // Rows without a title get no text, image or click handlers at all.
                 if (model.getCompettitle() == null) {
+                    holder.text(R.id.titleTv, "");
+                    holder.text(R.id.competitionTypeTv, "");
+                    holder.text(R.id.jbrqTv, "");
+                    holder.text(R.id.bdsjTv, "");
+                    ((ImageView) holder.findViewById(R.id.competImg)).setImageDrawable(null);
+                    ((ButtonView) holder.findViewById(R.id.rigBtv)).setText("");
+                    holder.findViewById(R.id.rigBtv).setOnClickListener(null);
+                    holder.findViewById(R.id.specialBtv).setOnClickListener(null);
                     return;
                 }
                 holder.text(R.id.titleTv, model.getCompettitle());
