@@ -359,6 +359,8 @@ public class CompetitionOpusModifyActivity extends BaseActivity implements Spinn
         kuanEt.setEnabled(false);
         gaoEt.setEnabled(false);
         zhongliangEt.setEnabled(false);
+        caizhiEt.setEnabled(false);
+        tyxymEt.setEnabled(false);
         zpjjMlet.setVisibility(View.GONE);
         dwxxMlet.setVisibility(View.GONE);
         zpjjTv.setVisibility(View.VISIBLE);
