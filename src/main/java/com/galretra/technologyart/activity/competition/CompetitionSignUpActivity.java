@@ -200,10 +200,10 @@ public class CompetitionSignUpActivity extends BaseActivity {
         if (9999 != competitionBean.getMaxworks()) {
             oneStr = "一个展位只能报名" + competitionBean.getMaxworks() + "件作品";
         }
-        if (9999 != opusNum) {
+        if (9999 != opusNum && maxTip != null) {
             twoStr = " 同一" + maxTip;
         }
-        // The tip is hidden only when both limits are 9999, which leaves both parts empty.
+        // The tip is hidden only when both parts are empty.
         if (TextUtils.isEmpty(oneStr) && TextUtils.isEmpty(twoStr)) {
             maxTipTv.setVisibility(View.GONE);
         }
