@@ -56,12 +56,12 @@ public class MyCompetitionListActivity extends CommRefreshListActivity<Competiti
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, CompetitionBean model, int position) {
 
-                // A row whose title is null is not bound at all, so none of its fields are set.
+                // A row whose title is null shows an empty title; its other fields are still set.
                 if (model.getCompettitle() == null) {
-                    return;
+                    holder.text(R.id.titleTv, "");
+                } else {
+                    holder.text(R.id.titleTv, model.getCompettitle());
                 }
-
-                holder.text(R.id.titleTv, model.getCompettitle());
                 // An empty or "2" compettype gives a specialty label and any other value gives the
                 // comprehensive label; e.g. specialty name "舞蹈" with type "2" gives "舞蹈专业赛/".
                 String ctype = "";
