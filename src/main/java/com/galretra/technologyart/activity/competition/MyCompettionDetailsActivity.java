@@ -133,10 +133,12 @@ public class MyCompettionDetailsActivity extends BaseActivity {
     }
 
     private void setData() {
-        // The button is only ever made visible here. Nothing in this class hides it again on a
-        // reload.
+        // The button is shown only while competstate is "2" and hidden again on a reload
+        // otherwise.
         if ("2".equals(myCompetDetailsBean.getCompetstate())) {
             jxbmBtn.setVisibility(View.VISIBLE);
+        } else {
+            jxbmBtn.setVisibility(View.GONE);
         }
         if ("0".equals(myCompetDetailsBean.getApplystate())) {
             applyStateTv.setText("待审核");
@@ -190,7 +192,7 @@ public class MyCompettionDetailsActivity extends BaseActivity {
                 zbSpinnerTv.setText(myCompetDetailsBean.getGroupname());
             }
         }
-        // With null or no products, the list stays hidden and no adapter is set.
+        // With null or no products, the list is hidden and no new adapter is set.
         if (myCompetDetailsBean.getProducts() != null && myCompetDetailsBean.getProducts().size() > 0) {
             listLayout.setVisibility(View.VISIBLE);
             initOputsList(myCompetDetailsBean.getProducts());
@@ -201,6 +203,8 @@ public class MyCompettionDetailsActivity extends BaseActivity {
                 findViewById(R.id.zpdsTipTv).setVisibility(View.VISIBLE);
                 setTextString(cszpxxTv, "参赛作品信息（" + myCompetDetailsBean.getProducts().size() + "件）");
             }
+        } else {
+            listLayout.setVisibility(View.GONE);
         }
     }
 
