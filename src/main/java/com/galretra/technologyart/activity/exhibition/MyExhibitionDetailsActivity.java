@@ -407,7 +407,7 @@ public class MyExhibitionDetailsActivity extends BaseActivity {
                 reApplyBtn.setVisibility(View.VISIBLE);
             }
             // only recordname "6" shows the amount to pay
-            switch (mMyExhibitionDetailsBean.getRecordname()) {
+            switch (String.valueOf(mMyExhibitionDetailsBean.getRecordname())) {
                 case "1":
                     String recordamount = mMyExhibitionDetailsBean.getPrepayamount();
                     break;
