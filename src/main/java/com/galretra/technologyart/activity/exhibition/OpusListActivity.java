@@ -258,6 +258,9 @@ public class OpusListActivity extends BaseActivity {
     public void onClick(View view) {
         // At most 3 products per application. The add screen opens only while fewer than 3 are
         // listed.
+        if (opusBeans == null) {
+            return;
+        }
         if (opusBeans.size() < 3) {
             goDetails(null, "新增产品");
         } else {
