@@ -104,7 +104,7 @@ public class SelectCategoryActivity extends BaseActivity {
     public void onClick(View view) {
         // At least one category must be chosen. The event carries code and the selection, and then
         // the screen closes.
-        if (adapter.getSelectList().size() > 0) {
+        if (adapter != null && adapter.getSelectList().size() > 0) {
             EventBus.getDefault().post(new CategoryEvent(code, adapter.getSelectList()));
             finish();
         } else
