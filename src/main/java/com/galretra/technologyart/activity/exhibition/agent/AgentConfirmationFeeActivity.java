@@ -325,6 +325,7 @@ public class AgentConfirmationFeeActivity extends BaseActivity {
 
 
     private void examinePass(String state) {
+        exhibitionOneTv.setVisibility(View.VISIBLE);
         exhibitionStateTv.setText(state);
         // The header shows "record name, amount status" only when both are present; otherwise the
         // pay-stage note replaces the passed state.
@@ -369,6 +370,8 @@ public class AgentConfirmationFeeActivity extends BaseActivity {
     }
 
     private void setBoothList() {
+        findViewById(R.id.zwxxTv).setVisibility(View.VISIBLE);
+        findViewById(R.id.zwLayout).setVisibility(View.VISIBLE);
         // A null booth list leaves both the list and the total row untouched.
         if (null != mMyExhibitionDetailsBean.getApplyboothlist()) {
             boothListView.setAdapter(new CommonListAdapter<MyExhibitionDetailsBean.ApplyBoothBean>(this,
