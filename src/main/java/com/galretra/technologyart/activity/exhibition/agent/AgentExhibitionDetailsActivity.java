@@ -166,6 +166,10 @@ public class AgentExhibitionDetailsActivity extends BaseActivity {
      * ends" toast.
      */
     private void getOrderInfo() {
+        if (mAgentExhibitionDetailsBean == null) {
+            showToast(getString(R.string.qshzs));
+            return;
+        }
         if ("1".equals(mAgentExhibitionDetailsBean.getOrderstates())) {
             showToast("已结算");
             return;
@@ -208,6 +212,7 @@ public class AgentExhibitionDetailsActivity extends BaseActivity {
                         goNewActivity(CommPayActivity.class, bundle);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("数据解析失败");
                     }
                 }
             });
@@ -222,6 +227,10 @@ public class AgentExhibitionDetailsActivity extends BaseActivity {
      * loadData has filled it.
      */
     private void goNewActivity(int position) {
+        if (mAgentExhibitionDetailsBean == null) {
+            showToast(getString(R.string.qshzs));
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         bundle.putString("exhibitionid", exhibitionid);
