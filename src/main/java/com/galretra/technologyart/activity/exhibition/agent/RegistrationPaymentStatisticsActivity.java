@@ -344,18 +344,18 @@ public class RegistrationPaymentStatisticsActivity extends BaseActivity {
 
     /**
      * Type codes: 1000 is the onResume reload, which has no gesture to close; 2000 is
-     * pull-to-refresh; 3000 is load-more and the first load. Both branches pass false to the
-     * layout, and isSuccess is not read.
+     * pull-to-refresh; 3000 is load-more and the first load. Both branches pass isSuccess to the
+     * layout.
      */
     private void finishLoad(int type, boolean isSuccess) {
         switch (type) {
             case 1000:
                 break;
             case 2000:
-                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishRefresh(isSuccess);
                 break;
             case 3000:
-                mRefreshLayout.finishLoadMore(false);
+                mRefreshLayout.finishLoadMore(isSuccess);
                 break;
         }
     }
