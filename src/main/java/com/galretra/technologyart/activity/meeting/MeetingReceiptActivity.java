@@ -674,7 +674,7 @@ public class MeetingReceiptActivity extends BasePictureSelectActivity implements
             // Checked sub-meetings map to their ids and unchecked ones to "", which is skipped.
             // Each id is added with a leading comma, and the first comma is dropped at the end.
             // For example, checked ids a and c give ",a,c", then "a,c". With none checked,
-            // submeetingids is left untouched.
+            // submeetingids is cleared to null.
             final StringBuilder stringBuilder =new StringBuilder();
             Observable.fromIterable(smallMeetingBeans != null ? smallMeetingBeans : new ArrayList<SmallMeetingBean>())
                     .map(new Function<SmallMeetingBean, String>() {
@@ -710,6 +710,8 @@ public class MeetingReceiptActivity extends BasePictureSelectActivity implements
                             if (stringBuilder.length()>0){
                                 stringBuilder.deleteCharAt(0);
                                 receiptSubBean.setSubmeetingids(stringBuilder.toString());
+                            } else {
+                                receiptSubBean.setSubmeetingids(null);
                             }
                         }
                     });
