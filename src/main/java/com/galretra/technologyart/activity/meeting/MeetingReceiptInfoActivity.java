@@ -281,7 +281,7 @@ public class MeetingReceiptInfoActivity extends BasePictureSelectActivity {
         setTextString(titleTv, receiptBean.getMeetingtitle());
         setTextString(fbrqTv, "发布日期：" + receiptBean.getReleasedate());
         setTextString(hylxTv, "会议类型：" + receiptBean.getMeetingtypenote());
-        if (TextUtils.isEmpty(meetingBean.getReportstartdate())) {
+        if (TextUtils.isEmpty(receiptBean.getReportstartdate())) {
             setTextString(bdsjTv, "报到日期：- -");
         } else {
             setTextString(bdsjTv, "报到日期：" + receiptBean.getReportstartdate() + "至" + receiptBean.getReportenddate());
