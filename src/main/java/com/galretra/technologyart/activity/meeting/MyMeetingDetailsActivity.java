@@ -316,6 +316,8 @@ public class MyMeetingDetailsActivity extends BaseActivity implements SensorEven
                         // mBaiduMap.
                         mapLayout.setScrollView(scrollview);
                         initMapView();
+                        mMapView.onResume();
+                        mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
                         getLoctionPermissions();
                     }
             } else if ("2".equals(meetingBean.getReceiptstatus())) {
@@ -609,7 +611,7 @@ public class MyMeetingDetailsActivity extends BaseActivity implements SensorEven
         // The result of each fix sets isClockIn, which is the only gate on the sign-in request.
         // Within range, the message is anchored at the destination; out of range, it is anchored
         // at the user's own position.
-        if (mDistance <= DISTANCE) {
+        if (mDestinationPoint != null && mDistance <= DISTANCE) {
             setTextOption(mDestinationPoint, "您已在签到范围内", "#7ED321");
             setMarkerOptions(mDestinationPoint, R.mipmap.arrive_icon);
             isClockIn = true;
@@ -691,8 +693,7 @@ public class MyMeetingDetailsActivity extends BaseActivity implements SensorEven
     protected void onResume() {
         super.onResume();
         // isSign turns true only after the meeting data arrives, which is after the first
-        // onResume. So the map resume and sensor registration happen only on resumes after
-        // loading.
+        // onResume. So setData starts the map and sensor itself, and this covers later resumes.
         if (isSign) {
             mMapView.onResume();
             mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
@@ -732,8 +733,8 @@ public class MyMeetingDetailsActivity extends BaseActivity implements SensorEven
                             // The sign-in time is shown only if the response carries signindate. A
                             // parse failure still leaves the success state and the button text
                             // set.
-                            findViewById(R.id.qdsjLayout).setVisibility(View.VISIBLE);
                             loctionTimeTv.setText(object.getString("signindate"));
+                            findViewById(R.id.qdsjLayout).setVisibility(View.VISIBLE);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
