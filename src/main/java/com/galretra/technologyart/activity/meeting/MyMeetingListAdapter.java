@@ -102,6 +102,8 @@ class MyMeetingListAdapter extends SmartRecyclerAdapter<MeetingBean> {
                 rigBtv.setText("委托人参加");
             } else if ("4".equals(model.getReceiptstatus())) {
                 rigBtv.setText("未响应");
+            } else {
+                rigBtv.setText("未知");
             }
         } else {
             rigBtv.setStrokeColorAndWidth(0, R.color.transparent);
