@@ -211,7 +211,7 @@ public class MemberInfoiActivity extends BasePictureSelectActivity {
         websiteStv.setRightString(memberInfoBean.getWebsite());
 
         // Parent specialty type and specialty type are shown on two lines.
-        specialtytypenameStv.setRightString(memberInfoBean.getPspecialtytypename() + "\n" + memberInfoBean.getSpecialtytypename());
+        specialtytypenameStv.setRightString((memberInfoBean.getPspecialtytypename() + "\n" + memberInfoBean.getSpecialtytypename()).replaceAll("null", ""));
         companynameStv.setRightString(memberInfoBean.getCompanyname());
         currentpositionStv.setRightString(memberInfoBean.getCurrentposition());
 
