@@ -232,6 +232,7 @@ public class MemberRenewalsActivity extends BaseActivity {
                          years = 1;
                         }
                     holder.getView(R.id.left_btn).setOnClickListener(view -> {
+                        years = periodOf(gradeBean);
 
                         // With several bills a row may drop to 0 years. With a single bill it
                         // never goes below 1.
@@ -255,6 +256,7 @@ public class MemberRenewalsActivity extends BaseActivity {
                         notifyDataSetChanged();
                     });
                     holder.getView(R.id.right_btn).setOnClickListener(view -> {
+                        years = periodOf(gradeBean);
                         if (years < 10) {
                             years++;
                             gradeBean.setNewperiod(years+ "");
@@ -370,6 +372,14 @@ public class MemberRenewalsActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_member_renewals_new;
+    }
+
+    private int periodOf(GradeBean gradeBean) {
+        try {
+            return Integer.parseInt(gradeBean.getNewperiod());
+        } catch (NumberFormatException e) {
+            return 1;
+        }
     }
 
     @SuppressWarnings("unchecked")
