@@ -391,7 +391,7 @@ public class MyMemberActivity extends BaseActivity {
             return;
         }
         Bundle b = new Bundle();
-        b.putString("membergradecode",memberCardInfoBean.getMembertype());
+        b.putString("membergradecode",memberCardInfoBean.getGradecode());
         if ("21".equals(memberCardInfoBean.getMembertype())) {
             b.putString("membertype", memberCardInfoBean.getMembertype());
 
