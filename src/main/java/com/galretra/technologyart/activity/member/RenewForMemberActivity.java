@@ -260,6 +260,7 @@ public class RenewForMemberActivity extends BaseActivity {
      * through.
      */
     static final void handleClick(RenewForMemberActivity activity, View view, JoinPoint joinPoint) {
+        if (activity.memberRenewBean == null) return;
         switch (view.getId()) {
             case R.id.payBtn://付款
                 activity.subData();
