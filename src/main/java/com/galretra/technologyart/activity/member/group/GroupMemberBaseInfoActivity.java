@@ -30,6 +30,7 @@ import com.xuexiang.xui.widget.button.ButtonView;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -156,7 +157,7 @@ public class GroupMemberBaseInfoActivity extends BaseActivity implements Spinner
         // open without a new first-level pick.
         if(!TextUtils.isEmpty(groupMemberApplyBean.getSpecialtytypepid()))
             initSubList(groupMemberApplyBean.getSpecialtytypepid());
-        ssqSpinner.setText(groupMemberApplyBean.getCompanyprovince()+groupMemberApplyBean.getCompanycity()+groupMemberApplyBean.getCompanyarea());
+        ssqSpinner.setText(orEmpty(groupMemberApplyBean.getCompanyprovince())+orEmpty(groupMemberApplyBean.getCompanycity())+orEmpty(groupMemberApplyBean.getCompanyarea()));
         xxdzEt.setText(groupMemberApplyBean.getCompanyaddr());
         zfzjgSpinner.setText(groupMemberApplyBean.getOrganname());
         qtfzjgSpinner.setText(groupMemberApplyBean.getOtherorgannames());
@@ -219,11 +220,14 @@ public class GroupMemberBaseInfoActivity extends BaseActivity implements Spinner
                 // Marks items whose organid appears in the saved id string so the dialog opens
                 // with them ticked. When the field text is empty the loop stops at once and
                 // nothing is ticked. This loop never unticks anything.
+                if(memberSpinnerData==null||multipleChoiceDialog==null){
+                    break;
+                }
                 for(MemberSpinnerData.OrganizationBaen organizationBaen:memberSpinnerData.getSuborganlist()){
                     if(TextUtils.isEmpty(qtfzjgSpinner.getText())){
                         break;
                     }
-                    if(groupMemberApplyBean.getOtherorganids().contains(organizationBaen.getOrganid())){
+                    if(Arrays.asList(groupMemberApplyBean.getOtherorganids().split(",")).contains(organizationBaen.getOrganid())){
                         organizationBaen.setChecked(true);
                     }
                 }
@@ -331,8 +335,8 @@ public class GroupMemberBaseInfoActivity extends BaseActivity implements Spinner
         }
 
         // The main organisation must not also be picked among the other organisations. This is a
-        // substring test on the id string.
-        if(!TextUtils.isEmpty(groupMemberApplyBean.getOtherorganids())&&groupMemberApplyBean.getOtherorganids().contains(groupMemberApplyBean.getOrganid())){
+        // whole-id test on the id string.
+        if(!TextUtils.isEmpty(groupMemberApplyBean.getOtherorganids())&&Arrays.asList(groupMemberApplyBean.getOtherorganids().split(",")).contains(groupMemberApplyBean.getOrganid())){
             showToast("请不要在其他分支机构中选择主专业分支机构");
             return;
         }
@@ -413,6 +417,10 @@ public class GroupMemberBaseInfoActivity extends BaseActivity implements Spinner
     }
 
     private List<String> organList=new ArrayList<>();//分支机构列表
+
+    private static String orEmpty(String s){
+        return s==null?"":s;
+    }
 
     //根据一级专业分类获取相关二级分类
     private void initSubList(String subid){
