@@ -144,9 +144,11 @@ public class GroupMemberInfoActivity extends BasePictureSelectActivity {
         jjxzStv.setRightString(groupMemberInfoBean.getCompanytype_value());
         ybStv.setRightString(groupMemberInfoBean.getPostcode());
         wzStv.setRightString(groupMemberInfoBean.getWebsite());
-        // Two specialty names on separate lines. A null part is not stripped here, so Java string
-        // concatenation shows it as the text "null".
-        sszyStv.setRightString(groupMemberInfoBean.getPspecialtytypename() + "\n" + groupMemberInfoBean.getSpecialtytypename());
+        // Two specialty names on separate lines. A null part is left out, so only the other name
+        // is shown.
+        String pSpecialty = groupMemberInfoBean.getPspecialtytypename();
+        String specialty = groupMemberInfoBean.getSpecialtytypename();
+        sszyStv.setRightString(pSpecialty == null ? specialty : specialty == null ? pSpecialty : pSpecialty + "\n" + specialty);
         mainFzjgStv.setRightString(groupMemberInfoBean.getOrganname());
         qtFzjgTv.setText(groupMemberInfoBean.getOtherorgannames());
         // Null province, city or area parts concatenate as "null". Every "null" substring in the
