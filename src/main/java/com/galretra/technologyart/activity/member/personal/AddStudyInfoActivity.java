@@ -78,6 +78,9 @@ public class AddStudyInfoActivity extends BaseActivity {
                 ClearEditText zmrEt = holder.getView(R.id.zmrEt);
                 TextView startDateTv = holder.getView(R.id.startDateTv);
                 TextView endDateTv = holder.getView(R.id.endDateTv);
+                removeBoundWatcher(xxddEt);
+                removeBoundWatcher(zyhpxnrEt);
+                removeBoundWatcher(zmrEt);
                 xxddEt.setText(studyBean.getEdulocation());
                 zyhpxnrEt.setText(studyBean.getEducontent());
                 startDateTv.setText(studyBean.getStartdate());
@@ -106,10 +109,13 @@ public class AddStudyInfoActivity extends BaseActivity {
                     final TextchangeListener gzdwTextchangeListener = new TextchangeListener(xxddEt, studyBean);
                     final TextchangeListener cszwTextchangeListener = new TextchangeListener(zyhpxnrEt, studyBean);
                     final TextchangeListener csgzTextchangeListener = new TextchangeListener(zmrEt, studyBean);
+                    bindWatcher(xxddEt, gzdwTextchangeListener);
+                    bindWatcher(zyhpxnrEt, cszwTextchangeListener);
+                    bindWatcher(zmrEt, csgzTextchangeListener);
                     // The watcher is attached only while the field has focus. ListView reuses row
                     // views and convert calls setText on them, and an attached watcher would copy
-                    // that text into the bean it was built for. Removing it on focus loss keeps at
-                    // most one watcher per field.
+                    // that text into the bean it was built for. Removing it on focus loss or on
+                    // rebind keeps at most one watcher per field.
                     xxddEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View view, boolean b) {
@@ -274,6 +280,21 @@ public class AddStudyInfoActivity extends BaseActivity {
                         break;
                 }
             }
+        }
+    }
+
+    private void removeBoundWatcher(EditText et) {
+        Object old = et.getTag(et.getId());
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.setTag(et.getId(), null);
+    }
+
+    private void bindWatcher(EditText et, TextWatcher watcher) {
+        et.setTag(et.getId(), watcher);
+        if (et.hasFocus()) {
+            et.addTextChangedListener(watcher);
         }
     }
 
