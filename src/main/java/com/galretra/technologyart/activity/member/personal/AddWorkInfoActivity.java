@@ -81,6 +81,9 @@ public class AddWorkInfoActivity extends BaseActivity {
                 ClearEditText csgzEt = holder.getView(R.id.csgzEt);
                 TextView startDateTv = holder.getView(R.id.startDateTv);
                 TextView endDateTv = holder.getView(R.id.endDateTv);
+                detachWatcher(gzdwEt);
+                detachWatcher(cszwEt);
+                detachWatcher(csgzEt);
                 gzdwEt.setText(workBean.getWorkcompany());
                 cszwEt.setText(workBean.getPosition());
                 startDateTv.setText(workBean.getStartdate());
@@ -108,6 +111,9 @@ public class AddWorkInfoActivity extends BaseActivity {
                     final TextchangeListener gzdwTextchangeListener = new TextchangeListener(gzdwEt, workBean);
                     final TextchangeListener cszwTextchangeListener = new TextchangeListener(cszwEt, workBean);
                     final TextchangeListener csgzTextchangeListener = new TextchangeListener(csgzEt, workBean);
+                    attachWatcher(gzdwEt, gzdwTextchangeListener);
+                    attachWatcher(cszwEt, cszwTextchangeListener);
+                    attachWatcher(csgzEt, csgzTextchangeListener);
                     // The watcher is attached only while the field has focus. ListView reuses row
                     // views and convert calls setText on them, and an attached watcher would write
                     // that text into the bean it was built for. Removing it on focus loss keeps at
@@ -199,6 +205,20 @@ public class AddWorkInfoActivity extends BaseActivity {
             }
         };
         listView.setAdapter(mAdapter);
+    }
+
+    private void detachWatcher(EditText et) {
+        Object old = et.getTag(et.getId());
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private void attachWatcher(EditText et, TextWatcher watcher) {
+        et.setTag(et.getId(), watcher);
+        if (et.hasFocus()) {
+            et.addTextChangedListener(watcher);
+        }
     }
 
     @Override
