@@ -532,6 +532,12 @@ public class PersonalMemberOrderInfoConfirmActivity extends BasePictureSelectAct
                     public void accept(String s) throws Exception {
                         doRequest(postRequest);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        showToast("提交失败，请稍后再试");
+                    }
                 });
 
     }
