@@ -220,6 +220,8 @@ public class MyMemberStyleActivity extends BasePictureSelectActivity {
                             isFirst = false;
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("数据加载失败");
+                            finish();
                         }
                     }
                 });
