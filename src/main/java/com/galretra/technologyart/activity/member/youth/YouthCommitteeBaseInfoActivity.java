@@ -225,7 +225,8 @@ public class YouthCommitteeBaseInfoActivity extends BasePictureSelectActivity {
         xrzwEt.setText(memberInfoBean.getCurrentposition());
         gzlxdhNumEt.setText(memberInfoBean.getWtelphone());
         dwyblEt.setText(memberInfoBean.getWpostcode());
-        ssqSpinner.setText(memberInfoBean.getWprovince() + memberInfoBean.getWcity() + memberInfoBean.getWarea());
+        setTextStringEmpty(ssqSpinner, memberInfoBean.getWprovince() + memberInfoBean.getWcity() +
+                memberInfoBean.getWarea());
         xxdzEt.setText(memberInfoBean.getWaddress());
         jtghEt.setText(memberInfoBean.getHtelphone());
         jtybEt.setText(memberInfoBean.getHpostcode());
@@ -287,6 +288,9 @@ public class YouthCommitteeBaseInfoActivity extends BasePictureSelectActivity {
         // The listener stores the chosen parts on memberInfoBean: type 1 sets the work region and
         // type 2 sets the home region.
         AddressPickerUtil.setOnSelectListener((province, city, area) -> {
+            if (memberInfoBean == null) {
+                return;
+            }
             switch (type){
                 case 1:
                     memberInfoBean.setWprovince(province);
