@@ -42,6 +42,8 @@ class PictureAlbumAdapter extends CommonListAdapter<PictureAlbumBean> {
         }
         if (pictureAlbumBean.getFilelist() != null && pictureAlbumBean.getFilelist().size() > 0) {
             GlideUtil.loadImg(activity, HttpUrlConfig.ADDRESS_FILE + pictureAlbumBean.getFilelist().get(0).getThumbpath(), (ImageView) viewHolder.getView(R.id.entrance_image));
+        } else {
+            ((ImageView) viewHolder.getView(R.id.entrance_image)).setImageDrawable(null);
         }
         // New listeners are set on every bind, so each row's buttons act on the bean currently
         // shown even when the view is reused.
