@@ -35,6 +35,8 @@ class PictureAlbumListAdapter extends SmartRecyclerAdapter<PictureAlbumBean> {
         // started.
         if (null != model.getFilelist() && model.getFilelist().size() > 0) {
             GlideUtil.loadImg(activity, HttpUrlConfig.ADDRESS_FILE + ((AnnexBean) model.getFilelist().get(0)).getThumbpath(), (ImageView) smartViewHolder.findViewById(R.id.entrance_image));
+        } else {
+            ((ImageView) smartViewHolder.findViewById(R.id.entrance_image)).setImageDrawable(null);
         }
         smartViewHolder.text(R.id.applydate, model.getApplydate());
         smartViewHolder.text(R.id.status, model.getStatus());
