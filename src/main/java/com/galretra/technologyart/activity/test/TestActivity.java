@@ -128,7 +128,15 @@ public class TestActivity extends AppCompatActivity {
                         }
                     }, 100);
                 }
+                Object oldLister = et.getTag(R.id.testTv);
+                if (oldLister instanceof TextWatcher) {
+                    et.removeTextChangedListener((TextWatcher) oldLister);
+                }
                 et.setText(item.getName());
+                et.setTag(R.id.testTv, testlister);
+                if (et.hasFocus()) {
+                    et.addTextChangedListener(testlister);
+                }
                 et.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
