@@ -191,10 +191,10 @@ public abstract class CommRefreshFragment<T> extends BaseFragment {
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Searches only when a KeyEvent comes with the action; a null event does nothing.
+                // Searches when the action comes with no KeyEvent, or on key down only.
                 // Returning false keeps the default handling.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         if (TextUtils.isEmpty(v.getText())) {
 
                             MyToast.showNormal("请输入搜索条件");
