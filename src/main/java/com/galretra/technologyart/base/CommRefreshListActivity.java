@@ -193,9 +193,9 @@ public abstract class CommRefreshListActivity<T> extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // The search runs only when a KeyEvent comes with the action. Returning false
-                    // leaves the default handling in place.
-                    if (event != null) {
+                    // The search runs when a KeyEvent comes with the action or the search action
+                    // is sent. Returning false leaves the default handling in place.
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         if (TextUtils.isEmpty(v.getText())) {
                             showToast("请输入搜索条件");
                         } else {
@@ -356,8 +356,8 @@ public abstract class CommRefreshListActivity<T> extends BaseActivity {
     }
 
     /**
-     * The success argument is not read. Flags 2000 and 3000 close their animation with false, and
-     * 1000 leaves the layout untouched.
+     * Flags 2000 and 3000 close their animation with the success argument, and 1000 leaves the
+     * layout untouched.
      */
     private void finishLoad(int flag, boolean success) {
         switch (flag) {
@@ -365,10 +365,10 @@ public abstract class CommRefreshListActivity<T> extends BaseActivity {
 
                 break;
             case 2000:
-                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishRefresh(success);
                 break;
             case 3000:
-                mRefreshLayout.finishLoadMore(false);
+                mRefreshLayout.finishLoadMore(success);
                 break;
         }
     }
