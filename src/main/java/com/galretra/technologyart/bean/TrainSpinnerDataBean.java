@@ -64,7 +64,7 @@ public class TrainSpinnerDataBean implements Serializable {
      * One option entry. check starts false on parse and changes only through setCheck, so a
      * selection made on an instance stays until it is set back.
      */
-    public static class JichuBean {
+    public static class JichuBean implements Serializable {
 
         private boolean check;
         private String dcid;
@@ -144,7 +144,7 @@ public class TrainSpinnerDataBean implements Serializable {
         }
     }
 
-    public static class ZyBean {
+    public static class ZyBean implements Serializable {
 
         /**
          * This id is an int, while specialtytypepid in SublistBean is a String, so matching
@@ -191,7 +191,7 @@ public class TrainSpinnerDataBean implements Serializable {
             this.sublist = sublist;
         }
 
-        public static class SublistBean {
+        public static class SublistBean implements Serializable {
 
             private String specialtytypeid;
             private String specialtytypename;
