@@ -261,7 +261,7 @@ public class MemberSpinnerData implements Serializable {
          * SublistBean has no sublist of its own, so the tree built from ZyBean is at most two
          * levels deep.
          */
-        public static class SublistBean {
+        public static class SublistBean implements Serializable {
 
             private int specialtytypeid;
             private String specialtytypename;
@@ -293,7 +293,7 @@ public class MemberSpinnerData implements Serializable {
         }
     }
 
-    public static class DcvalueBean {
+    public static class DcvalueBean implements Serializable {
 
         private String dcid;
         private String dcode;
@@ -339,7 +339,7 @@ public class MemberSpinnerData implements Serializable {
         }
     }
 
-    public static class OrganizationBaen {
+    public static class OrganizationBaen implements Serializable {
         /**
          * 单位名称
          */
