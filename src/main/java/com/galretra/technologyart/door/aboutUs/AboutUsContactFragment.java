@@ -153,7 +153,7 @@ public class AboutUsContactFragment extends BaseFragment {
             corlat = contractBane.getLat() != null ? Double.valueOf(contractBane.getLat().getContent()) : 0.0d;
             corlon = contractBane.getLon() != null ? Double.valueOf(contractBane.getLon().getContent()) : 0.0d;
 
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             corlat = 39.915421;
             corlon = 116.436799;
         }
