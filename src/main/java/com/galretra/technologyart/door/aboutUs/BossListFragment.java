@@ -46,7 +46,7 @@ public class BossListFragment extends CommRefreshFragment<BossBean>{
                         HttpUrlConfig.ADDRESS_FILE+bossBean.getFilepath(),(ImageView) holder.findViewById(R.id.bossImg));
                 holder.text(R.id.nameTv,bossBean.getName());
                 holder.text(R.id.zhiwuTv,bossBean.getPost());
-                ((TextView) holder.findViewById(R.id.jsTv)).setText(Html.fromHtml(bossBean.getIntroduce()));
+                ((TextView) holder.findViewById(R.id.jsTv)).setText(Html.fromHtml(bossBean.getIntroduce() == null ? "" : bossBean.getIntroduce()));
             }
         };
         url = HttpUrlConfig.getDoorBossList();
