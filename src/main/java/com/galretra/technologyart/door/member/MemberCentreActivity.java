@@ -117,8 +117,8 @@ public class MemberCentreActivity extends BaseActivity {
         Map<String, String> pa = new ArrayMap<>();
         //类别
         pa.put("specialtytypeid", "");
-        pa.put("pagesize ", "1");
-        pa.put("pageindex ", "0");
+        pa.put("pagesize", "1");
+        pa.put("pageindex", "0");
         HttpUrlConfig.getCommPostRequest(HttpUrlConfig.showProductsandspecialty(), pa, mContext).execute(new MyStrCallback(mContext) {
             @Override
             public void parseJsonData(String url) {
