@@ -643,8 +643,8 @@ public class OneFragment extends BaseFragment implements BannerLayout.OnBannerIt
                     isFirst=false;
                     JSONObject object=new JSONObject(result);
                     List<MasterBean> mlist= JSON.parseArray(object.getString("list"),MasterBean.class);
-                    // An empty page leaves the shown list untouched. The size check below then
-                    // sees the old list, so paging moves on from the previous count.
+                    // An empty page leaves the shown list untouched. The size check below uses
+                    // the returned page, so an empty page wraps paging to 0.
                     if(mlist!=null){
                         if(mlist.size()>0) {
                             masterBeanList.clear();
@@ -653,7 +653,7 @@ public class OneFragment extends BaseFragment implements BannerLayout.OnBannerIt
                         }
                         // A page shorter than pagesize 3 is taken as the last one, and paging
                         // wraps to 0. Otherwise the next click asks for the following page.
-                        if(masterBeanList.size()<3){
+                        if(mlist.size()<3){
                             page=0;
                         }else {
                             page++;
@@ -827,6 +827,9 @@ public class OneFragment extends BaseFragment implements BannerLayout.OnBannerIt
                     hotActivityBeans=JSON.parseArray(object.getString("activityList"),HotActivityBean.class);
                     if(hotActivityBeans!=null && !hotActivityBeans.isEmpty()) {
                         initHotBanner(hotActivityBeans);
+                    }else{
+                        blHorizontal.setVisibility(View.GONE);
+                        hotLayout.setVisibility(View.GONE);
                     }
 
                     // A missing key throws JSONException. The catch below then skips every section
@@ -875,7 +878,10 @@ public class OneFragment extends BaseFragment implements BannerLayout.OnBannerIt
                     // The list is refilled in place, so the adapter and the click handler index
                     // the same list object.
                     masterBeanList.clear();
-                    masterBeanList.addAll(JSON.parseArray(object.getString("umasterList"),MasterBean.class));
+                    List<MasterBean> umasterList=JSON.parseArray(object.getString("umasterList"),MasterBean.class);
+                    if(umasterList!=null){
+                        masterBeanList.addAll(umasterList);
+                    }
                     if(masterBeanList.size()>0){
                         masterLayout.setVisibility(View.VISIBLE);
                         masterAdapter.refresh(masterBeanList);
@@ -922,10 +928,11 @@ public class OneFragment extends BaseFragment implements BannerLayout.OnBannerIt
     }
 
     private void initDoorNavigation(){
-        // With duplicate codes, the last entry wins. A list already stored under a code is emptied
-        // in place before the new one replaces it.
+        // With duplicate codes, the last entry wins. A different list already stored under a code
+        // is emptied in place before the new one replaces it.
         for (HomeNavigaitonBean doorNavigaitonBean : mHomeNavigaitonBeans) {
-            if(navigationMap.get(doorNavigaitonBean.getNavigationcode())!=null){
+            if(navigationMap.get(doorNavigaitonBean.getNavigationcode())!=null
+                    && navigationMap.get(doorNavigaitonBean.getNavigationcode())!=doorNavigaitonBean.getSubList()){
                 navigationMap.get(doorNavigaitonBean.getNavigationcode()).clear();
             }
             navigationMap.put(doorNavigaitonBean.getNavigationcode(), doorNavigaitonBean.getSubList());
