@@ -175,7 +175,7 @@ public class ExhibitionSignUpListFragment extends CommRefreshFragment<Exhibition
      * example "分配展位：" + "A12" gives "分配展位：A12".
      */
     private void setAssistauditstatus(SmartViewHolder holder, ButtonView rigBtv, @ColorRes int i, String name, String value, String meaaage) {
-        rigBtv.setStrokeColorAndWidth(1, i);
+        rigBtv.setStrokeColorAndWidth(1, getResources().getColor(i));
         rigBtv.setTextColor(getResources().getColor(i));
         rigBtv.setText(name);
         holder.text(R.id.sqzwTv, value + meaaage);
