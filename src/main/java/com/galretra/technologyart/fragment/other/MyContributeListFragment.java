@@ -55,14 +55,15 @@ public class MyContributeListFragment extends CommRefreshFragment<ContributeBean
                     holder.text(R.id.statetv, bean.getManuscriptstatus());
                 }
                 holder.text(R.id.type_time, bean.getSubmissiondate());
-                // The thumbnail loads only when tgtp exists. Otherwise the image keeps what the
-                // layout or an earlier binding left in it.
+                // The thumbnail loads only when tgtp exists. Otherwise the image is cleared.
                 if (bean.getTgtp() != null) {
                     GlideUtil.loadImg(
                             getActivity(),
                             HttpUrlConfig.ADDRESS_FILE + bean.getTgtp().getThumbpath(),
                             (ImageView) holder.findView(R.id.competImg)
                     );
+                } else {
+                    ((ImageView) holder.findView(R.id.competImg)).setImageDrawable(null);
                 }
             }
         };
