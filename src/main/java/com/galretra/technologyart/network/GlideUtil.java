@@ -190,10 +190,11 @@ public class GlideUtil {
         DataCacheKey key = new DataCacheKey(new GlideUrl(url), EmptySignature.obtain());
         SafeKeyGenerator generator = new SafeKeyGenerator();
         String safeKey = generator.getSafeKey(key);
+        DiskLruCache diskLruCache = null;
         try {
             // Opens the cache directory with app version 1 and one value per entry. An entry is
             // found only if it was written under the same key and layout.
-            DiskLruCache diskLruCache = DiskLruCache.open(new File(context.getCacheDir(),
+            diskLruCache = DiskLruCache.open(new File(context.getCacheDir(),
                     "image_manager_disk_cache"), 1, 1, 100 * 1000 * 1000);
             DiskLruCache.Value value = diskLruCache.get(safeKey);
             if (null != value) {
@@ -203,6 +204,14 @@ public class GlideUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (diskLruCache != null) {
+                try {
+                    diskLruCache.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
