@@ -49,9 +49,10 @@ public class TokenInterceptor implements Interceptor {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
 
+        String sentToken = SPutil.getLogingMessage("token");
         //Token添加到Header中
-        if (!TextUtils.isEmpty(SPutil.getLogingMessage("token"))) {
-            builder.header("token", SPutil.getLogingMessage("token"));
+        if (!TextUtils.isEmpty(sentToken)) {
+            builder.header("token", sentToken);
         }
         Response response = chain.proceed(builder.build());
         MediaType mediaType = response.body().contentType();
@@ -59,9 +60,20 @@ public class TokenInterceptor implements Interceptor {
         // is returned.
         String content = response.body().string();
         if(isTokenExpired(content)){//登录过期
-            String newToken = getNewToken();
-            if (!TextUtils.isEmpty(newToken)) {//更新本地Token缓存
-                SPutil.updateLoginMessage("token", newToken);
+            String newToken;
+            synchronized (TokenInterceptor.class) {
+                // Another request may already have refreshed the token while this one waited.
+                String storedToken = SPutil.getLogingMessage("token");
+                if (!TextUtils.isEmpty(storedToken) && !storedToken.equals(sentToken)) {
+                    newToken = storedToken;
+                } else {
+                    newToken = getNewToken();
+                    if (!TextUtils.isEmpty(newToken)) {//更新本地Token缓存
+                        SPutil.updateLoginMessage("token", newToken);
+                    }
+                }
+            }
+            if (!TextUtils.isEmpty(newToken)) {
                 // Starts again from the original request. header() replaces any token header with
                 // the new value.
                 Request.Builder builder2 = request.newBuilder();
