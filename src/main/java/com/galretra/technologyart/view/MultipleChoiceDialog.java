@@ -104,17 +104,22 @@ public abstract class MultipleChoiceDialog {
     }
     class DialogOnClick implements DialogInterface.OnClickListener{
         private List<MemberSpinnerData.OrganizationBaen> mData;
+        private boolean[] mOpenedChecks;
         public DialogOnClick(List<MemberSpinnerData.OrganizationBaen> mData){
             this.mData = mData;
+            mOpenedChecks = new boolean[mData.size()];
+            for (int i = 0; i < mData.size(); i++) {
+                mOpenedChecks[i] = mData.get(i).isChecked();
+            }
         }
         @Override
         public void onClick(DialogInterface dialog, int which) {
             switch (which){
-                // Cancel clears every check, discarding both this session's picks and any earlier
-                // confirmed ones.
+                // Cancel restores the checks as they were when the dialog opened, discarding
+                // only this session's picks.
                 case DialogInterface.BUTTON_NEGATIVE:
-                    for (MemberSpinnerData.OrganizationBaen baen: mData) {
-                        baen.setChecked(false);
+                    for (int i = 0; i < mData.size() && i < mOpenedChecks.length; i++) {
+                        mData.get(i).setChecked(mOpenedChecks[i]);
                     }
                     break;
                 case DialogInterface.BUTTON_POSITIVE:
