@@ -21,13 +21,13 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener {
     private static UpdateDialog instance;
 
     /**
-     * The first caller's context is kept for the dialog's lifetime. Later calls get the same
-     * dialog and ignore their context.
+     * A new dialog is made when the caller's context differs from the one the current dialog
+     * was built with; otherwise the same dialog is returned.
      */
     public static UpdateDialog getInstance(Context context){
-        if (instance==null){
+        if (instance==null || instance.context!=context){
             synchronized (UpdateDialog.class){
-                if (instance==null){
+                if (instance==null || instance.context!=context){
                     instance = new UpdateDialog(context);
                 }
             }
