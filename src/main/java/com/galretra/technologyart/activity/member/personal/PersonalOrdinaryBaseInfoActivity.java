@@ -38,6 +38,7 @@ import com.xuexiang.xui.widget.button.ButtonView;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -426,11 +427,14 @@ public class PersonalOrdinaryBaseInfoActivity extends BaseActivity implements Sp
                 // Suborganizations whose id appears in the saved joined id string are pre-checked
                 // before the dialog opens. This is skipped when the field shows nothing, and
                 // checks are only ever set here, never cleared.
+                if (memberSpinnerData == null) {
+                    break;
+                }
                 for (MemberSpinnerData.OrganizationBaen organizationBaen : memberSpinnerData.getSuborganlist()) {
                     if (TextUtils.isEmpty(qtfzjgSpinner.getText())) {
                         break;
                     }
-                    if (personalMemberApplyBean.getOtherorganids().contains(organizationBaen.getOrganid())) {
+                    if (Arrays.asList(personalMemberApplyBean.getOtherorganids().split(",")).contains(organizationBaen.getOrganid())) {
                         organizationBaen.setChecked(true);
                     }
                 }
@@ -603,9 +607,8 @@ public class PersonalOrdinaryBaseInfoActivity extends BaseActivity implements Sp
             return;
         }
         if (!TextUtils.isEmpty(personalMemberApplyBean.getOtherorganids())) {
-            // This is a substring test on the joined id string, not a match against individual
-            // ids.
-            if (personalMemberApplyBean.getOtherorganids().contains(personalMemberApplyBean.getOrganid())) {
+            // Each id in the joined id string is matched whole.
+            if (Arrays.asList(personalMemberApplyBean.getOtherorganids().split(",")).contains(personalMemberApplyBean.getOrganid())) {
                 showToast("请不要在其他分支机构中选择主专业分支机构");
                 return;
             }
