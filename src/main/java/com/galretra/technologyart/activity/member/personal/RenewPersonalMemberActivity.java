@@ -104,8 +104,7 @@ public class RenewPersonalMemberActivity extends BaseActivity {
         xrzwEt.setText(memberInfoBean.getCurrentposition());
         gzlxdhNumEt.setText(memberInfoBean.getWtelphone());
         dwyblEt.setText(memberInfoBean.getWpostcode());
-        // Plain string concatenation, so a null province, city or area shows as the text "null".
-        ssqSpinner.setText(memberInfoBean.getWprovince() + memberInfoBean.getWcity() + memberInfoBean.getWarea());
+        setTextStringEmpty(ssqSpinner, memberInfoBean.getWprovince() + memberInfoBean.getWcity() + memberInfoBean.getWarea());
         xxdzEt.setText(memberInfoBean.getWaddress());
         jtghEt.setText(memberInfoBean.getHtelphone());
         jtybEt.setText(memberInfoBean.getHpostcode());
