@@ -8,6 +8,7 @@ package backend;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -193,7 +194,7 @@ public class Backend {
         try {
             String path = ex.getRequestURI().getPath().substring(CONTEXT.length() + 1);
             if (path.endsWith(".gm")) {
-                byte[] out = JSON.toJSONString(api(ex)).getBytes(StandardCharsets.UTF_8);
+                byte[] out = JSON.toJSONString(api(ex), SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
                 reply(ex, 200, "application/json;charset=utf-8", out);
             } else {
                 byte[] file = store.file(path);
