@@ -2,6 +2,7 @@ package com.galretra.technologyart.member;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,6 +20,7 @@ import com.galretra.technologyart.view.SuperTextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -45,9 +47,8 @@ public class JoinGroupTest extends Steps {
         }
     }
 
-    @Test
-    public void me2ApplyAsGroupMemberWithAPlaque() throws Exception {
-        JoinMemberActivity join = JoinPersonalTest.joinFromHome("lisi_2020");
+    /** Fills the base info screen as far as the plaque, with 陶瓷艺术专业委员会 (O1) as the main organisation. */
+    static GroupMemberBaseInfoActivity fillBase(JoinMemberActivity join) throws Exception {
         click(join, R.id.joinTuanTiBtn);
         JoinPersonalTest.agree();
         GroupMemberBaseInfoActivity base = next(join, GroupMemberBaseInfoActivity.class);
@@ -63,6 +64,13 @@ public class JoinGroupTest extends Steps {
         type(base, R.id.xxdzEt, "龙泉市剑池路9号");
         click(base, R.id.rbYes);
         type(base, R.id.pbnrEt, "青山瓷坊 会员单位");
+        return base;
+    }
+
+    @Test
+    public void me2ApplyAsGroupMemberWithAPlaque() throws Exception {
+        JoinMemberActivity join = JoinPersonalTest.joinFromHome("lisi_2020");
+        GroupMemberBaseInfoActivity base = fillBase(join);
         click(base, R.id.subBtn);
 
         GroupMemberBusinessRelatedPersonActivity person = next(base, GroupMemberBusinessRelatedPersonActivity.class);
@@ -101,6 +109,19 @@ public class JoinGroupTest extends Steps {
         assertEquals("1", stored.getString("issignboard"));
         assertEquals("青山瓷坊 会员单位", stored.getString("signboardcontent"));
         assertEquals(2, stored.getJSONArray("sqzl").size());
+    }
+
+    @Test
+    public void me2AnOtherOrganisationWhoseIdBeginsWithTheMainOnesIsNotTakenForIt() throws Exception {
+        Backend.store().list("memberorgans").add(JSONObject.parseObject("{\"organid\": \"O12\", \"organname\": \"陶瓷装饰工作委员会\", \"organcode\": \"tczs\", \"fjsm\": \"\"}"));
+        GroupMemberBaseInfoActivity base = fillBase(JoinPersonalTest.joinFromHome("lisi_2020"));
+        click(base, R.id.qtfzjgSpinner);
+        ListView organs = ShadowDialog.getLatestDialog().findViewById(R.id.X_listview);
+        organs.performItemClick(null, 3, 3);
+        answer("确定");
+        assertEquals("陶瓷装饰工作委员会", text(base, R.id.qtfzjgSpinner));
+        click(base, R.id.subBtn);
+        next(base, GroupMemberBusinessRelatedPersonActivity.class);
     }
 
     @Test
