@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -165,6 +166,10 @@ public class PortalTest {
         assertEquals(2, ((RecyclerView) industry.findViewById(R.id.mRecycleView)).getAdapter().getItemCount());
         click(industry.findViewById(R.id.search_img));
         assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
+        ((EditText) industry.findViewById(R.id.editText)).setText("期刊");
+        ((EditText) industry.findViewById(R.id.editText)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(1, ((RecyclerView) industry.findViewById(R.id.mRecycleView)).getAdapter().getItemCount());
 
         TestSupport.pointAt("http://127.0.0.1:9/portal_admin");
         MainActivity offline = home();

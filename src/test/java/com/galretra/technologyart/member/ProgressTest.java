@@ -1,7 +1,9 @@
 package com.galretra.technologyart.member;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -137,5 +139,11 @@ public class ProgressTest extends Steps {
         click(list, R.id.search_img);
         waitFor(() -> rows(list) == 1);
         assertEquals("个人普通会员续费", cell(list, 0, R.id.leftTopTv));
+
+        type(list, R.id.editText, "");
+        waitFor(() -> rows(list) > 1);
+        type(list, R.id.editText, "续费");
+        ((EditText) list.findViewById(R.id.editText)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(list) == 1);
     }
 }
