@@ -66,7 +66,7 @@ class PeriodicalItemClickListener implements SmartViewHolder.OnItemClickListener
                 annotation = PeriodicalItemClickListener.class.getDeclaredMethod("onItemClick", new Class[]{View.class, Integer.TYPE}).getAnnotation(SingleClick.class);
                 clickAnnotation = annotation;
             }
-            SingleClickAspectJ.aspectOf().aroundJoinPoint(new PeriodicalItemClickListenerAjcClosure1(new Object[]{this, itemView, Conversions.intObject(position), makeJP}).linkClosureAndJoinPoint(69648), (SingleClick) annotation);
+            SingleClickAspectJ.aspectOf().aroundJoinPoint(new PeriodicalItemClickClosure(new Object[]{this, itemView, Conversions.intObject(position), makeJP}).linkClosureAndJoinPoint(69648), (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

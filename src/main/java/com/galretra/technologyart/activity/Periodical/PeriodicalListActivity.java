@@ -186,7 +186,7 @@ public class PeriodicalListActivity extends BaseActivity {
 
     /**
      * Real click handling, reached only through the single-click aspect via
-     * PeriodicalListActivityAjcClosure1.
+     * PeriodicalListActivityClickClosure.
      */
     static final void onClick_aroundBody0(PeriodicalListActivity activity, View view, JoinPoint joinPoint) {
 
@@ -233,10 +233,10 @@ public class PeriodicalListActivity extends BaseActivity {
     public void onClick(View view) {
         try {
             // The closure state must be ordered this, view, join point, because
-            // PeriodicalListActivityAjcClosure1 reads it by index.
+            // PeriodicalListActivityClickClosure reads it by index.
             JoinPoint makeJP = Factory.makeJP(onClickJoinPoint, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = new PeriodicalListActivityAjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new PeriodicalListActivityClickClosure(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648);
             Annotation annotation = clickAnnotation;
             // The lookup result is stored in a static field, so it is shared across instances and
             // fetched only once.

@@ -252,7 +252,7 @@ public class PeriodicalOrderdetailsActivity extends BaseActivity {
             // The order here (activity, view, join point) must match the indexes the closure
             // reads.
             Object[] closureState = {this, v, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new PeriodicalOrderdetailsActivity$AjcClosure1(closureState)
+            ProceedingJoinPoint proceedingJoinPoint = new PeriodicalOrderdetailsActivityClickClosure(closureState)
                     .linkClosureAndJoinPoint(69648);
             // The @SingleClick annotation is looked up by reflection only once and then cached.
             // Concurrent first calls would just repeat the lookup.

@@ -362,7 +362,7 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
     }
 
     /**
-     * The actual click handling, run through TrainEntryformActivity$AjcClosure1 once the
+     * The actual click handling, run through TrainEntryformActivityClickClosure once the
      * SingleClick aspect lets the click through. The parameter carries the class name but is the
      * activity instance.
      */
@@ -454,10 +454,10 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
             // view as the argument.
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
-            // Order matters: TrainEntryformActivity$AjcClosure1.run reads the activity, view and
+            // Order matters: TrainEntryformActivityClickClosure.run reads the activity, view and
             // join point back by these indexes.
             Object[] state = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new TrainEntryformActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new TrainEntryformActivityClickClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$0;
             // Reflection happens only while the cache is empty.
             if (annotation == null) {

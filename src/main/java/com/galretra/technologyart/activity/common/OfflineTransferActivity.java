@@ -124,7 +124,7 @@ public class OfflineTransferActivity extends BasePictureSelectActivity {
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] args = {this, view, point};
-            ProceedingJoinPoint closurePoint = new OfflineTransferActivity$OnClickAroundClosure(args)
+            ProceedingJoinPoint closurePoint = new OfflineTransferActivityClickClosure(args)
                     .linkClosureAndJoinPoint(69648);
             Annotation annotation = onClickAnnotation;
             if (annotation == null) {

@@ -212,7 +212,7 @@ public class CompetitionListActivity extends CommRefreshListActivity<Competition
     @Override
     protected void bindEvent() {
         super.bindEvent("按大赛名称搜索");
-        mAdapter.setOnItemClickListener(new CompetitionListActivity$2(this));
+        mAdapter.setOnItemClickListener(new CompetitionItemClickListener(this));
     }
 
     @Override
@@ -244,7 +244,7 @@ public class CompetitionListActivity extends CommRefreshListActivity<Competition
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new CompetitionListActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new CompetitionListActivityClickClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$0;
             // The annotation is fetched reflectively only on the first click and then kept in the
             // static field.

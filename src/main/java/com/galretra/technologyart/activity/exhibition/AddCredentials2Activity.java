@@ -213,10 +213,10 @@ public class AddCredentials2Activity extends BaseActivity {
             // original call.
             JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
-            // The order must stay activity, view, join point, because AjcClosure1.run reads the
-            // entries by position.
+            // The order must stay activity, view, join point, because
+            // AddCredentials2ActivityClickClosure.run reads the entries by position.
             Object[] state = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new AddCredentials2Activity$AjcClosure1(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new AddCredentials2ActivityClickClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = clickAnnotation;
             // The SingleClick annotation is read by reflection once, then cached in a static field
             // for later clicks.

@@ -93,8 +93,8 @@ public class AddCredentialsActivity extends BaseActivity {
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
             // The order must stay activity, view, join point, because
-            // AddCredentialsActivity$AjcClosure1.run reads the entries by position.
-            ProceedingJoinPoint proceedingJoinPoint = new AddCredentialsActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648);
+            // AddCredentialsActivityClickClosure.run reads the entries by position.
+            ProceedingJoinPoint proceedingJoinPoint = new AddCredentialsActivityClickClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = clickAnnotation;
             // The SingleClick annotation is read by reflection once, then cached in a static field
             // for later clicks.

@@ -120,9 +120,9 @@ public class ExhibitionPayRecordListActivity extends CommRefreshListActivity<Exh
 
     @Override
     protected void bindEvent() {
-        // Item clicks go through ExhibitionPayRecordListActivity$2. It filters repeat clicks and
+        // Item clicks go through ExhibitionPayRecordItemClickListener. It filters repeat clicks and
         // ignores taps while the list is refreshing.
-        mAdapter.setOnItemClickListener(new ExhibitionPayRecordListActivity$2(this));
+        mAdapter.setOnItemClickListener(new ExhibitionPayRecordItemClickListener(this));
     }
 
     /**

@@ -312,9 +312,9 @@ public class MyExhibitionListActivity extends CommRefreshListActivity<Exhibition
     protected void bindEvent() {
         bindEvent(getString(R.string.exhibition_search_tip));
 
-        // Row taps go through MyExhibitionListActivity$3, whose onItemClick is wrapped by the
+        // Row taps go through MyExhibitionItemClickListener, whose onItemClick is wrapped by the
         // single-click aspect.
-        mAdapter.setOnItemClickListener(new MyExhibitionListActivity$3(this));
+        mAdapter.setOnItemClickListener(new MyExhibitionItemClickListener(this));
     }
 
     /**

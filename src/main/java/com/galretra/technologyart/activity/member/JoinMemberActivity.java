@@ -99,9 +99,9 @@ public class JoinMemberActivity extends BaseActivity {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
-            // Closure state order is activity, view, join point. AjcClosure1.run reads the slots
-            // in that order.
-            ProceedingJoinPoint proceedingJoinPoint = new JoinMemberActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648);
+            // Closure state order is activity, view, join point. JoinMemberActivityClickClosure.run
+            // reads the slots in that order.
+            ProceedingJoinPoint proceedingJoinPoint = new JoinMemberActivityClickClosure(state).linkClosureAndJoinPoint(69648);
             // The SingleClick annotation is looked up by reflection once and then cached. Renaming
             // onClick or changing its parameter type breaks this lookup.
             Annotation annotation = ajc$anno$0;

@@ -161,7 +161,7 @@ public class MemberRenewalsActivity extends BaseActivity {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] args = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new MemberRenewalsActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new MemberRenewalsActivityClickClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$0;
             // The annotation is looked up by reflection once and then cached. Two clicks racing
             // here only repeat the lookup.

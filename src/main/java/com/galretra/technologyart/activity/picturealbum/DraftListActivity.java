@@ -105,6 +105,6 @@ public class DraftListActivity extends CommRefreshListActivity<PictureAlbumBean>
     @Override
     protected void bindEvent() {
         bindEvent(getString(R.string.picturealbum_search_tip));
-        mAdapter.setOnItemClickListener(new DraftListActivity$3(this));
+        mAdapter.setOnItemClickListener(new DraftItemClickListener(this));
     }
 }

@@ -77,7 +77,7 @@ public class ModifyPasswordActivity extends BaseActivity {
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint =
-                    new ModifyPasswordActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648);
+                    new ModifyPasswordActivityClickClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = singleClickAnnotation;
             if (annotation == null) {
                 annotation = ModifyPasswordActivity.class.getDeclaredMethod("onClick", View.class)

@@ -87,7 +87,7 @@ public class ReplaceTelphoneActivity extends BaseActivity {
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint =
-                    new ReplaceTelphoneActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648);
+                    new ReplaceTelphoneActivityClickClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = singleClickAnnotation;
             if (annotation == null) {
                 annotation = ReplaceTelphoneActivity.class.getDeclaredMethod("onClick", View.class)

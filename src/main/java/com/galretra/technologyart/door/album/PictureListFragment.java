@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Album list for the current user. Tapping an item opens its details through
- * PictureListFragment$2.
+ * PictureListItemClickListener.
  */
 public class PictureListFragment extends CommRefreshFragment<PictureAlbumBean> {
     @Override
@@ -58,7 +58,7 @@ public class PictureListFragment extends CommRefreshFragment<PictureAlbumBean> {
         bindEvent(getString(R.string.picturealbum_search_tip));
         // The listener holds this fragment so it can read its refresh state and datas when an item
         // is tapped.
-        mAdapter.setOnItemClickListener(new PictureListFragment$2(this));
+        mAdapter.setOnItemClickListener(new PictureListItemClickListener(this));
     }
 
     @Override

@@ -76,9 +76,9 @@ public class BranchMemberListFragment extends CommRefreshFragment<BranchMemberBe
 
     @Override
     protected void bindEvent() {
-        // Item clicks go through BranchMemberListFragment$2, whose handler is guarded by
+        // Item clicks go through BranchMemberItemClickListener, whose handler is guarded by
         // @SingleClick.
-        mAdapter.setOnItemClickListener(new BranchMemberListFragment$2(this));
+        mAdapter.setOnItemClickListener(new BranchMemberItemClickListener(this));
     }
 
     public BranchMemberListFragment() {

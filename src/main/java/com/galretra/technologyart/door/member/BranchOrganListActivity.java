@@ -62,9 +62,9 @@ public class BranchOrganListActivity extends CommRefreshListActivity<CouncilBean
 
     @Override
     protected void bindEvent() {
-        // A row click goes through BranchOrganListActivity$2, which fetches the columns before
+        // A row click goes through BranchOrganItemClickListener, which fetches the columns before
         // opening the details.
-        mAdapter.setOnItemClickListener(new BranchOrganListActivity$2(this));
+        mAdapter.setOnItemClickListener(new BranchOrganItemClickListener(this));
 
     }
 

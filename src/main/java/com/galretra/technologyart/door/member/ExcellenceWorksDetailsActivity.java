@@ -52,7 +52,7 @@ public class ExcellenceWorksDetailsActivity extends BaseActivity {
 
     /**
      * The only request parameter is the "mpid" extra from the starting intent, the key
-     * ExcellenceWorksListFragment$2 puts there.
+     * ExcellenceWorksItemClickListener puts there.
      */
     private void loadData() {
         Map<String, String> pa = new ArrayMap<>();

@@ -90,8 +90,8 @@ public class ExcellenceWorksListFragment extends CommRefreshFragment<ExcellenceW
 
     @Override
     protected void bindEvent() {
-        // Clicks go through ExcellenceWorksListFragment$2, whose onItemClick carries @SingleClick.
-        mAdapter.setOnItemClickListener(new ExcellenceWorksListFragment$2(this));
+        // Clicks go through ExcellenceWorksItemClickListener, whose onItemClick carries @SingleClick.
+        mAdapter.setOnItemClickListener(new ExcellenceWorksItemClickListener(this));
     }
 
 

@@ -216,8 +216,8 @@ public class ExhibitionSignUpListFragment extends CommRefreshFragment<Exhibition
     @Override
     protected void bindEvent() {
         bindEvent(getString(R.string.qsr));
-        // Item clicks go through the @SingleClick advice in ExhibitionSignUpListFragment$4.
-        mAdapter.setOnItemClickListener(new ExhibitionSignUpListFragment$4(this));
+        // Item clicks go through the @SingleClick advice in ExhibitionSignUpItemClickListener.
+        mAdapter.setOnItemClickListener(new ExhibitionSignUpItemClickListener(this));
     }
 
     @Override

@@ -124,7 +124,7 @@ public class BoothTogetherDistributionActivity extends BaseActivity {
             JoinPoint makeJP = Factory.makeJP(onClickJoinPoint, this, this, view);
             SingleClickAspectJ aspectOf = SingleClickAspectJ.aspectOf();
             Object[] objArr = {this, view, makeJP};
-            ProceedingJoinPoint linkClosureAndJoinPoint = new AjcClosure1(objArr).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new ClickClosure(objArr).linkClosureAndJoinPoint(69648);
             // The SingleClick annotation is looked up by reflection only once, then cached in a
             // static field.
             Annotation annotation = onClickAnnotation;
@@ -207,8 +207,8 @@ public class BoothTogetherDistributionActivity extends BaseActivity {
     /**
      * Unpacks the state in the order it is packed in onClick: activity, view, join point.
      */
-    public static class AjcClosure1 extends AroundClosure {
-        public AjcClosure1(Object[] args) {
+    public static class ClickClosure extends AroundClosure {
+        public ClickClosure(Object[] args) {
             super(args);
         }
 

@@ -446,7 +446,7 @@ public class PersonalMemberOrderInfoConfirmActivity extends BasePictureSelectAct
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new PersonalMemberOrderInfoConfirmActivity$AjcClosure1(state)
+            ProceedingJoinPoint proceedingJoinPoint = new PersonalMemberOrderInfoConfirmActivityClickClosure(state)
                     .linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$0;
             // The reflective annotation lookup runs on the first click only. After that, the

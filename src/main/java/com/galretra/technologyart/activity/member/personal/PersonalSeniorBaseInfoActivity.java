@@ -140,11 +140,11 @@ public class PersonalSeniorBaseInfoActivity extends BaseActivity {
     public void onClick(View view) {
         try {
             // Each click gets a new join point. The state order {activity, view, joinPoint} must
-            // match the casts in PersonalSeniorBaseInfoActivity$AjcClosure1.run.
+            // match the casts in PersonalSeniorBaseInfoActivityClickClosure.run.
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new PersonalSeniorBaseInfoActivity$AjcClosure1(state)
+            ProceedingJoinPoint proceedingJoinPoint = new PersonalSeniorBaseInfoActivityClickClosure(state)
                     .linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$0;
             // The annotation is looked up by reflection only on the first click, then read from

@@ -130,7 +130,7 @@ public class YouthCommitteeConditionActivity extends BaseActivity {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] args = {this, view, point};
-            ProceedingJoinPoint proceedingJoinPoint = new YouthCommitteeConditionActivity$AjcClosure1(args)
+            ProceedingJoinPoint proceedingJoinPoint = new YouthCommitteeConditionActivityClickClosure(args)
                     .linkClosureAndJoinPoint(69648);
             // The annotation is read by reflection on the first click only, then cached in the
             // static field.

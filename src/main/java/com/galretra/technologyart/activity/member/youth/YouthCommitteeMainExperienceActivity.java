@@ -80,7 +80,7 @@ public class YouthCommitteeMainExperienceActivity extends BaseActivity {
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             // This order must match the state indices the closure's run reads.
             Object[] args = {this, view, point};
-            ProceedingJoinPoint proceedingJoinPoint = new YouthCommitteeMainExperienceActivity$AjcClosure1(args)
+            ProceedingJoinPoint proceedingJoinPoint = new YouthCommitteeMainExperienceActivityClickClosure(args)
                     .linkClosureAndJoinPoint(69648);
             // Reflection lookup happens on the first click only. The result is cached in the
             // static field.
