@@ -40,8 +40,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class PeriodicalOrderdetailsActivity extends BaseActivity {
     // Cached @SingleClick annotation and join point of onClick, used by the single-click aspect
-    private static Annotation ajc$anno$0;
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static Annotation onClickAnnotation;
+    private static JoinPoint.StaticPart onClickStaticPart;
 
     @BindView(R.id.state)
     TextView state;
@@ -84,16 +84,16 @@ public class PeriodicalOrderdetailsActivity extends BaseActivity {
     private MyPeriodicalBean periodicalBean;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
      * Builds the static description of onClick once per class load, so each click only has to
      * create its own join point.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("PeriodicalOrderdetailsActivity.java", PeriodicalOrderdetailsActivity.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                         "com.galretra.technologyart.activity.Periodical.PeriodicalOrderdetailsActivity", "android.view.View", "v",
                         "", "void"), 166);
@@ -247,7 +247,7 @@ public class PeriodicalOrderdetailsActivity extends BaseActivity {
     @OnClick({R.id.gopay})
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             // The order here (activity, view, join point) must match the indexes the closure
             // reads.
@@ -256,11 +256,11 @@ public class PeriodicalOrderdetailsActivity extends BaseActivity {
                     .linkClosureAndJoinPoint(69648);
             // The @SingleClick annotation is looked up by reflection only once and then cached.
             // Concurrent first calls would just repeat the lookup.
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onClickAnnotation;
             if (annotation == null) {
                 annotation = PeriodicalOrderdetailsActivity.class.getDeclaredMethod("onClick", View.class)
                         .getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {

@@ -140,12 +140,12 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
      * Cached SingleClick annotation of onClick(View). It is looked up by reflection on the first
      * click and reused afterwards.
      */
-    private static Annotation ajc$anno$0;
+    private static Annotation onClickAnnotation;
     /**
-     * Static description of the onClick(View) join point, set once by ajc$preClinit when the class
+     * Static description of the onClick(View) join point, set once by initJoinPoints when the class
      * loads.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onClickStaticPart;
     @BindView(R.id.mobileNumEt)
     ClearEditText mobileNumEt;
     @BindView(R.id.email)
@@ -247,12 +247,12 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
 
     static {
         // Prepares the join point description before any click can reach onClick.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TrainEntryformActivity.java", TrainEntryformActivity.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.galretra.technologyart.activity.Train.TrainEntryformActivity",
                         "android.view.View", "v", "", "void"), 285);
     }
@@ -452,23 +452,23 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
         try {
             // Join point for this call, with the activity as both this and target and the clicked
             // view as the argument.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             // Order matters: TrainEntryformActivityClickClosure.run reads the activity, view and
             // join point back by these indexes.
             Object[] state = {this, view, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new TrainEntryformActivityClickClosure(state).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onClickAnnotation;
             // Reflection happens only while the cache is empty.
             if (annotation == null) {
                 annotation = TrainEntryformActivity.class.getDeclaredMethod("onClick", View.class)
                         .getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Rethrows the original throwable unchanged, without wrapping checked exceptions.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -1342,9 +1342,9 @@ public class TrainEntryformActivity extends BaseActivity implements SpinnerUtil.
 
     /**
      * Generic cast lets any Throwable escape unchecked. The RuntimeException return type lets
-     * callers write "throw rethrow$(...)".
+     * callers write "throw rethrow(...)".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

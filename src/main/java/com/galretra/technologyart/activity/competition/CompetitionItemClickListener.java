@@ -16,19 +16,19 @@ import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 class CompetitionItemClickListener implements SmartViewHolder.OnItemClickListener {
-   private static Annotation ajc$anno$0;
-   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+   private static Annotation onItemClickAnnotation;
+   private static JoinPoint.StaticPart onItemClickJoinPoint = null;
    final CompetitionListActivity activity;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("CompetitionListActivity.java", CompetitionItemClickListener.class);
       // The signature text describes onItemClick(View, int). Keep it in step with the real method
       // if that method is renamed or its parameters change.
-      ajc$tjp_0 = factory.makeSJP("method-execution",
+      onItemClickJoinPoint = factory.makeSJP("method-execution",
             factory.makeMethodSig("1", "onItemClick",
                   "com.galretra.technologyart.activity.competition.CompetitionItemClickListener", "android.view.View:int",
                   "itemView:position", "", "void"), 177);
@@ -57,21 +57,21 @@ class CompetitionItemClickListener implements SmartViewHolder.OnItemClickListene
    public void onItemClick(View itemView, int position) {
       try {
          // The int position is boxed so the join point can carry it as an Object argument.
-         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, itemView, Conversions.intObject(position));
+         JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, itemView, Conversions.intObject(position));
          SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
-         Annotation annotation = ajc$anno$0;
+         Annotation annotation = onItemClickAnnotation;
          if (annotation == null) {
             // The @SingleClick annotation is looked up reflectively once and then cached. The name
             // and parameter types must match the declared method, or the lookup throws.
             annotation = CompetitionItemClickListener.class.getDeclaredMethod("onItemClick", View.class, int.class)
                   .getAnnotation(SingleClick.class);
-            ajc$anno$0 = annotation;
+            onItemClickAnnotation = annotation;
          }
          // The aspect decides whether the closure runs, so rapid repeated taps open the detail
          // page at most once.
          aspect.aroundJoinPoint((new CompetitionItemClickClosure(new Object[]{this, itemView, Conversions.intObject(position), joinPoint})).linkClosureAndJoinPoint(69648), (SingleClick)annotation);
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
@@ -79,7 +79,7 @@ class CompetitionItemClickListener implements SmartViewHolder.OnItemClickListene
     * Rethrows any Throwable unchanged without declaring it. The generic cast is erased, so checked
     * exceptions pass through as-is.
     */
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

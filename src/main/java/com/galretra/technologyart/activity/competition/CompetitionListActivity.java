@@ -45,22 +45,22 @@ import org.json.JSONObject;
  * 竞赛列表
  */
 public class CompetitionListActivity extends CommRefreshListActivity<CompetitionBean> {
-    private static Annotation ajc$anno$0;
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static Annotation onClickAnnotation;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     @BindView(R.id.titlebar_right)
     TextView titlebarRight;
     private boolean isHistory;
     private UContentBean contentBean;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("CompetitionListActivity.java", CompetitionListActivity.class);
         // The signature text describes onClick(View). Keep it in step with the real method if that
         // method is renamed or its parameters change.
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                         "com.galretra.technologyart.activity.competition.CompetitionListActivity", "android.view.View", "view", "",
                         "void"), 200);
@@ -241,22 +241,22 @@ public class CompetitionListActivity extends CommRefreshListActivity<Competition
         try {
             // Builds the join point and closure so SingleClickAspectJ can drop repeated taps
             // before the body runs.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new CompetitionListActivityClickClosure(state).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onClickAnnotation;
             // The annotation is fetched reflectively only on the first click and then kept in the
             // static field.
             if (annotation == null) {
                 annotation = CompetitionListActivity.class.getDeclaredMethod("onClick", View.class)
                         .getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Any Throwable from the aspect or the reflection is rethrown unchanged.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -339,7 +339,7 @@ public class CompetitionListActivity extends CommRefreshListActivity<Competition
      * Rethrows any Throwable unchanged without declaring it. The generic cast is erased, so
      * checked exceptions propagate as-is.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -32,12 +32,12 @@ class ExhibitionPayRecordItemClickListener implements SmartViewHolder.OnItemClic
       // The array order must match the unpacking in
       // ExhibitionPayRecordItemClickClosure.run.
       ProceedingJoinPoint linkClosureAndJoinPoint = new ExhibitionPayRecordItemClickClosure(new Object[]{this, itemView, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648);
-      Annotation annotation = ajc$anno$0;
+      Annotation annotation = onItemClickAnnotation;
       // The annotation is looked up by reflection on the first click only, then cached in the
       // static field.
       if (annotation == null) {
         annotation = ExhibitionPayRecordItemClickListener.class.getDeclaredMethod("onItemClick", new Class[]{View.class, Integer.TYPE}).getAnnotation(SingleClick.class);
-        ajc$anno$0 = annotation;
+        onItemClickAnnotation = annotation;
       }
       aspectOf.aroundJoinPoint(linkClosureAndJoinPoint, (SingleClick) annotation);
     } catch (Throwable throwable) {
@@ -76,13 +76,13 @@ class ExhibitionPayRecordItemClickListener implements SmartViewHolder.OnItemClic
    * Both static fields are filled once, in the static block below.
    */
   private static JoinPoint.StaticPart onItemClickJoinPoint;
-  private static Annotation ajc$anno$0;
+  private static Annotation onItemClickAnnotation;
   static {
     Factory factory = new Factory("ExhibitionPayRecordListActivity.java", ExhibitionPayRecordItemClickListener.class);
     onItemClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.galretra.technologyart.activity.exhibition.ExhibitionPayRecordItemClickListener", "android.view.View:int", "itemView:position", "", "void"), 114);
   }
 
-  ExhibitionPayRecordItemClickListener(ExhibitionPayRecordListActivity this$0) {
-    this.activity = this$0;
+  ExhibitionPayRecordItemClickListener(ExhibitionPayRecordListActivity activity) {
+    this.activity = activity;
   }
 }

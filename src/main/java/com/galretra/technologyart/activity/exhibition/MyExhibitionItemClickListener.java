@@ -21,59 +21,59 @@ import org.aspectj.runtime.reflect.Factory;
  * SingleClickAspectJ, which decides whether the body runs.
  */
 class MyExhibitionItemClickListener implements SmartViewHolder.OnItemClickListener {
-    final MyExhibitionListActivity this$0;
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static Annotation ajc$anno$0;
+    final MyExhibitionListActivity activity;
+    private static JoinPoint.StaticPart onItemClickJoinPoint = null;
+    private static Annotation onItemClickAnnotation;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         // Builds the static join point for onItemClick once, at class load.
         Factory factory = new Factory("MyExhibitionListActivity.java", MyExhibitionItemClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.galretra.technologyart.activity.exhibition.MyExhibitionItemClickListener", "android.view.View:int", "itemView:position", "", "void"), 297);
+        onItemClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.galretra.technologyart.activity.exhibition.MyExhibitionItemClickListener", "android.view.View:int", "itemView:position", "", "void"), 297);
     }
 
     MyExhibitionItemClickListener(MyExhibitionListActivity myExhibitionListActivity) {
-        this.this$0 = myExhibitionListActivity;
+        this.activity = myExhibitionListActivity;
     }
 
     @Override
     @SingleClick
     public void onItemClick(View view, int i) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, view, Conversions.intObject(i));
             SingleClickAspectJ singleClickAspectJ = SingleClickAspectJ.aspectOf();
             Object[] args = {this, view, Conversions.intObject(i), joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new MyExhibitionItemClickClosure(args).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onItemClickAnnotation;
             // The @SingleClick annotation is looked up by reflection on the first click and cached
             // after that.
             if (annotation == null) {
                 annotation = MyExhibitionItemClickListener.class.getDeclaredMethod("onItemClick", View.class, Integer.TYPE).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onItemClickAnnotation = annotation;
             }
             singleClickAspectJ.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Passes any throwable on unchanged, checked ones included, without declaring it.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows a checked throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
     static final void onItemClick_aroundBody0(MyExhibitionItemClickListener listener, View view, int i, JoinPoint joinPoint) {
         // Taps are ignored while a refresh or load is running, since datas may be changing and
         // position i may not match it.
-        if (!RefreshState.None.equals(listener.this$0.mRefreshLayout.getState())) {
+        if (!RefreshState.None.equals(listener.activity.mRefreshLayout.getState())) {
             return;
         }
-        ExhibitionBean exhibitionBean = (ExhibitionBean) listener.this$0.datas.get(i);
+        ExhibitionBean exhibitionBean = (ExhibitionBean) listener.activity.datas.get(i);
         Bundle bundle = new Bundle();
         bundle.putString("exhibitionid", exhibitionBean.getExhibitionid());
         bundle.putString("exhibitionapplyid", exhibitionBean.getExhibitionapplyid());
@@ -81,6 +81,6 @@ class MyExhibitionItemClickListener implements SmartViewHolder.OnItemClickListen
         // Sends the status text and colour computed when the row was bound.
         bundle.putString("statestr", exhibitionBean.getStateStr());
         bundle.putInt("colorid", exhibitionBean.getColorID());
-        listener.this$0.goNewActivity(MyExhibitionDetailsActivity.class, bundle);
+        listener.activity.goNewActivity(MyExhibitionDetailsActivity.class, bundle);
     }
 }

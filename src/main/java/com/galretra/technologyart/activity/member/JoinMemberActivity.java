@@ -44,12 +44,12 @@ import org.aspectj.runtime.reflect.Factory;
  * application notice that the user must confirm.
  */
 public class JoinMemberActivity extends BaseActivity {
-    private static Annotation ajc$anno$0;
+    private static Annotation onClickAnnotation;
     /**
      * Static part of the onClick join point. It is built once in the static initializer, so every
      * click reuses it.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     @BindView(R.id.mWebView)
     WebView mWebView;
@@ -57,14 +57,14 @@ public class JoinMemberActivity extends BaseActivity {
     TextView contentTv;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("JoinMemberActivity.java", JoinMemberActivity.class);
         // Describes onClick to the aspect: public, one View parameter named view, returns void.
         // This must stay in step with the method below.
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.galretra.technologyart.activity.member.JoinMemberActivity",
                         "android.view.View", "view", "", "void"), 72);
     }
@@ -96,7 +96,7 @@ public class JoinMemberActivity extends BaseActivity {
         try {
             // The click is wrapped as a join point and handed to the SingleClick aspect, which
             // decides whether loadData runs.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
             // Closure state order is activity, view, join point. JoinMemberActivityClickClosure.run
@@ -104,16 +104,16 @@ public class JoinMemberActivity extends BaseActivity {
             ProceedingJoinPoint proceedingJoinPoint = new JoinMemberActivityClickClosure(state).linkClosureAndJoinPoint(69648);
             // The SingleClick annotation is looked up by reflection once and then cached. Renaming
             // onClick or changing its parameter type breaks this lookup.
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onClickAnnotation;
             if (annotation == null) {
                 annotation = JoinMemberActivity.class.getDeclaredMethod("onClick", View.class)
                         .getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Rethrows any throwable, checked ones included, without wrapping it.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -210,7 +210,7 @@ public class JoinMemberActivity extends BaseActivity {
      * T is inferred as an unchecked type at the call site, so a checked throwable passes without a
      * throws clause. The return type only lets callers write throw.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

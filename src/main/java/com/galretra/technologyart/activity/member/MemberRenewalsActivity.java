@@ -48,11 +48,11 @@ public class MemberRenewalsActivity extends BaseActivity {
     /**
      * Cached SingleClick annotation of onClick, filled on the first click.
      */
-    private static Annotation ajc$anno$0;
+    private static Annotation onClickAnnotation;
     /**
      * Join point data for onClick(View). It is set once in the static block before any click.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onClickStaticPart;
 
     /**
      * The value "21" opens the group renewal screen. Any other value, null included, opens the
@@ -99,13 +99,13 @@ public class MemberRenewalsActivity extends BaseActivity {
     private int totalMoney;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     // 单击拦截切面所需的连接点信息
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MemberRenewalsActivity.java", MemberRenewalsActivity.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.galretra.technologyart.activity.member.MemberRenewalsActivity",
                         "android.view.View", "view", "", "void"), 87);
     }
@@ -158,22 +158,22 @@ public class MemberRenewalsActivity extends BaseActivity {
     @OnClick({R.id.payBtn,R.id.xghyxxStv})
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] args = {this, view, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new MemberRenewalsActivityClickClosure(args).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onClickAnnotation;
             // The annotation is looked up by reflection once and then cached. Two clicks racing
             // here only repeat the lookup.
             if (annotation == null) {
                 annotation = MemberRenewalsActivity.class.getDeclaredMethod("onClick", View.class)
                         .getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Rethrows the original Throwable unchanged, checked types included, with no wrapping.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -383,7 +383,7 @@ public class MemberRenewalsActivity extends BaseActivity {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

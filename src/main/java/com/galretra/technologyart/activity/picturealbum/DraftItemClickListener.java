@@ -19,17 +19,17 @@ import org.aspectj.runtime.reflect.Factory;
 class DraftItemClickListener implements SmartViewHolder.OnItemClickListener {
   final DraftListActivity activity;
 
-  private static Annotation ajc$anno$0;
+  private static Annotation onItemClickAnnotation;
   private static JoinPoint.StaticPart joinPointStaticPart = null;
 
   static {
-      ajc$preClinit();
+      initJoinPoints();
   }
 
   /**
    * Builds the join-point description of onItemClick once, when the class loads.
    */
-  private static void ajc$preClinit() {
+  private static void initJoinPoints() {
       Factory factory = new Factory("DraftListActivity.java", DraftItemClickListener.class);
       joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.galretra.technologyart.activity.picturealbum.DraftItemClickListener", "android.view.View:int", "itemView:position", "", "void"), 102);
   }
@@ -44,12 +44,12 @@ class DraftItemClickListener implements SmartViewHolder.OnItemClickListener {
       try {
           JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, itemView, Conversions.intObject(position));
           DraftItemClickClosure closure = new DraftItemClickClosure(new Object[]{this, itemView, Conversions.intObject(position), joinPoint});
-          Annotation annotation = ajc$anno$0;
+          Annotation annotation = onItemClickAnnotation;
           // The @SingleClick annotation is read by reflection once and cached. A concurrent first
           // call only repeats the lookup.
           if (annotation == null) {
               annotation = DraftItemClickListener.class.getDeclaredMethod("onItemClick", new Class[]{View.class, Integer.TYPE}).getAnnotation(SingleClick.class);
-              ajc$anno$0 = annotation;
+              onItemClickAnnotation = annotation;
           }
           SingleClickAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), (SingleClick) annotation);
       } catch (Throwable throwable) {

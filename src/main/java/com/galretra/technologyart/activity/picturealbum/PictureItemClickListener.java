@@ -80,7 +80,7 @@ class PictureItemClickListener implements SmartViewHolder.OnItemClickListener  {
     private static JoinPoint.StaticPart joinPoint = null ;
 
      private static Annotation singleClickAnnotation;
-     private static void ajc$preClinit() {
+     private static void initJoinPoints() {
          // Static join point data is built once at class initialization, before any click can use
          // it.
          Factory factory = new Factory("PictureListActivity.java", PictureItemClickListener.class);
@@ -88,7 +88,7 @@ class PictureItemClickListener implements SmartViewHolder.OnItemClickListener  {
      }
 
     static {
-         ajc$preClinit();
+         initJoinPoints();
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -65,10 +65,10 @@ public class FeedBackActivity extends BasePictureSelectActivity {
 
     static {
         // The static join point must exist before the first onClick builds its JoinPoint.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("FeedBackActivity.java", FeedBackActivity.class);
         joinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.galretra.technologyart.activity.setting.FeedBackActivity", "android.view.View", "view", "", "void"), 97);
     }

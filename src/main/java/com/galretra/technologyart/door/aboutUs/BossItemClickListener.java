@@ -40,24 +40,24 @@ class BossItemClickListener implements SmartViewHolder.OnItemClickListener{
             listener.fragment.startActivity(BossDetailsActivity.class,bundle);
         }
     }
-    private static Annotation ajc$anno$0;
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static Annotation onItemClickAnnotation;
+    private static JoinPoint.StaticPart onItemClickJoinPoint = null;
     @Override
     @SingleClick
     public void onItemClick(View view, int position){
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view, Conversions.intObject(position));
+            JoinPoint point = Factory.makeJP(onItemClickJoinPoint, this, this, view, Conversions.intObject(position));
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] args = {this, view, Conversions.intObject(position), point};
             // The closure carries the same four values, in the order BossItemClickClosure.run
             // unpacks them.
             ProceedingJoinPoint proceedingPoint = new BossItemClickClosure(args).linkClosureAndJoinPoint(69648);
             // the annotation is looked up once and cached
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onItemClickAnnotation;
             if (annotation == null) {
                 annotation = BossItemClickListener.class.getDeclaredMethod("onItemClick", View.class, int.class)
                         .getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onItemClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingPoint, (SingleClick) annotation);
         } catch (Throwable undeclared) {
@@ -75,14 +75,14 @@ class BossItemClickListener implements SmartViewHolder.OnItemClickListener{
         throw (T) thrown;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("BossListFragment.java", BossItemClickListener.class);
         // Built once in the static initializer. Every makeJP call in onItemClick reuses this
         // static part.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.galretra.technologyart.door.aboutUs.BossListFragment$2", "android.view.View:int", "itemView:position", "", "void"), 80);
+        onItemClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.galretra.technologyart.door.aboutUs.BossListFragment$2", "android.view.View:int", "itemView:position", "", "void"), 80);
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

@@ -43,8 +43,8 @@ class BranchMemberItemClickListener implements SmartViewHolder.OnItemClickListen
     /**
      * Handler body. It runs only when the aspect proceeds.
      */
-    static final void onItemClick_aroundBody0(BranchMemberItemClickListener branchMemberListFragment$2, View view, int n, JoinPoint joinPoint) {
-        if (!RefreshState.None.equals(branchMemberListFragment$2.fragment.mRefreshLayout.getState())) {
+    static final void onItemClick_aroundBody0(BranchMemberItemClickListener listener, View view, int n, JoinPoint joinPoint) {
+        if (!RefreshState.None.equals(listener.fragment.mRefreshLayout.getState())) {
         }
     }
 

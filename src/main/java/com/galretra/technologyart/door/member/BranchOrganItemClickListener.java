@@ -43,13 +43,13 @@ class BranchOrganItemClickListener implements SmartViewHolder.OnItemClickListene
     /**
      * Handler body. It runs only when the aspect proceeds.
      */
-    static final void onItemClick_aroundBody0(BranchOrganItemClickListener branchOrganListActivity$2, View view, int n, JoinPoint joinPoint) {
+    static final void onItemClick_aroundBody0(BranchOrganItemClickListener listener, View view, int n, JoinPoint joinPoint) {
         // Clicks are ignored while the list is refreshing or loading more.
-        if (!RefreshState.None.equals(branchOrganListActivity$2.activity.mRefreshLayout.getState())) {
+        if (!RefreshState.None.equals(listener.activity.mRefreshLayout.getState())) {
             return;
         }
         //点击进入分支机构详情
-        branchOrganListActivity$2.activity.getDoorCouncilInfo((CouncilBean)branchOrganListActivity$2.activity.datas.get(n));
+        listener.activity.getDoorCouncilInfo((CouncilBean)listener.activity.datas.get(n));
     }
 
     @Override

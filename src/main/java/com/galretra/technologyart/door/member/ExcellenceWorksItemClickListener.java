@@ -20,18 +20,18 @@ import org.aspectj.runtime.reflect.Factory;
  * Opens the detail screen for a tapped item through the SingleClick aspect.
  */
 class ExcellenceWorksItemClickListener implements SmartViewHolder.OnItemClickListener {
-    private static Annotation ajc$anno$0;
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static Annotation onItemClickAnnotation;
+    private static JoinPoint.StaticPart onItemClickJoinPoint = null;
 
     final ExcellenceWorksListFragment fragment;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ExcellenceWorksListFragment.java", ExcellenceWorksItemClickListener.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onItemClick", "com.galretra.technologyart.door.member.ExcellenceWorksItemClickListener", "android.view.View:int", "itemView:position", "", "void"), 99);
+        onItemClickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onItemClick", "com.galretra.technologyart.door.member.ExcellenceWorksItemClickListener", "android.view.View:int", "itemView:position", "", "void"), 99);
     }
 
     static final void onItemClickAroundBody(ExcellenceWorksItemClickListener listener, View itemView, int position, JoinPoint joinPoint) {
@@ -56,15 +56,15 @@ class ExcellenceWorksItemClickListener implements SmartViewHolder.OnItemClickLis
         try {
             // The position is boxed to fit the object arrays. The closure's array order must match
             // what ExcellenceWorksItemClickClosure.run unpacks.
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, itemView, Conversions.intObject(position));
+            JoinPoint makeJP = Factory.makeJP(onItemClickJoinPoint, (Object) this, (Object) this, itemView, Conversions.intObject(position));
             SingleClickAspectJ aspectOf = SingleClickAspectJ.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = new ExcellenceWorksItemClickClosure(new Object[]{this, itemView, Conversions.intObject(position), makeJP}).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onItemClickAnnotation;
             // The SingleClick annotation is looked up reflectively once and then cached.
             // Concurrent first calls only repeat the lookup.
             if (annotation == null) {
                 annotation = ExcellenceWorksItemClickListener.class.getDeclaredMethod("onItemClick", new Class[]{View.class, Integer.TYPE}).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onItemClickAnnotation = annotation;
             }
             // The aspect decides whether the closure, and so the click body, runs at all.
             aspectOf.aroundJoinPoint(linkClosureAndJoinPoint, (SingleClick) annotation);

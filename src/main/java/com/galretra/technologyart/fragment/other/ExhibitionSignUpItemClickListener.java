@@ -34,15 +34,15 @@ class ExhibitionSignUpItemClickListener implements SmartViewHolder.OnItemClickLi
         try {
             // A join point is built for each click. The aspect decides whether to proceed into
             // onItemClick_aroundBody0.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, itemView, Conversions.intObject(position));
+            JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, itemView, Conversions.intObject(position));
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = new ExhibitionSignUpItemClickClosure(new Object[]{this, itemView, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648);
             // The annotation is found by reflection once and cached statically. Concurrent first
             // calls only repeat the lookup.
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onItemClickAnnotation;
             if (annotation == null) {
                 annotation = ExhibitionSignUpItemClickListener.class.getDeclaredMethod("onItemClick", View.class, int.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onItemClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
@@ -73,12 +73,12 @@ class ExhibitionSignUpItemClickListener implements SmartViewHolder.OnItemClickLi
 
     static {
         // Builds the join point's static part before the first click.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ExhibitionSignUpListFragment.java", ExhibitionSignUpItemClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.galretra.technologyart.fragment.other.ExhibitionSignUpItemClickListener", "android.view.View:int", "itemView:position", "", "void"), 202);
+        onItemClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.galretra.technologyart.fragment.other.ExhibitionSignUpItemClickListener", "android.view.View:int", "itemView:position", "", "void"), 202);
     }
 
     // Rethrows any throwable without declaring it.
@@ -87,6 +87,6 @@ class ExhibitionSignUpItemClickListener implements SmartViewHolder.OnItemClickLi
     }
 
     final ExhibitionSignUpListFragment fragment;
-    private static Annotation ajc$anno$0;
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static Annotation onItemClickAnnotation;
+    private static JoinPoint.StaticPart onItemClickJoinPoint;
 }

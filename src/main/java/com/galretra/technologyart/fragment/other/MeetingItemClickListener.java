@@ -35,19 +35,19 @@ class MeetingItemClickListener implements SmartViewHolder.OnItemClickListener {
         try {
             // The element order must match exactly what MeetingItemClosure unpacks from its state
             // array.
-            joinPoint = Factory.makeJP(ajc$tjp_1, this, this, itemView, Conversions.intObject(position));
+            joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, itemView, Conversions.intObject(position));
             SingleClickAspectJ aspectOf = SingleClickAspectJ.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint =
                     new MeetingItemClosure(new Object[]{this, itemView, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648);
             // The annotation is looked up by reflection once and then cached. Two concurrent first
             // calls would at worst repeat the lookup.
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onItemClickAnnotation;
             if (annotation == null) {
                 annotation = MeetingItemClickListener.class.getDeclaredMethod(
                         "onItemClick",
                         View.class, int.class
                 ).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onItemClickAnnotation = annotation;
             }
             aspectOf.aroundJoinPoint(linkClosureAndJoinPoint, (SingleClick) annotation);
         } catch (Throwable th) {
@@ -61,7 +61,7 @@ class MeetingItemClickListener implements SmartViewHolder.OnItemClickListener {
         throw (T) thrown;
     }
 
-    private static Annotation ajc$anno$0;
+    private static Annotation onItemClickAnnotation;
 
     static final void onItemClickAroundBody(MeetingItemClickListener alias, View itemView, int position, JoinPoint joinPoint) {
         // Taps are ignored while the list is refreshing or loading, when position may not match
@@ -76,13 +76,13 @@ class MeetingItemClickListener implements SmartViewHolder.OnItemClickListener {
     }
 
 
-    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart onItemClickJoinPoint;
 
     private static void initJoinPoints() {
         // This static part describes the onItemClick signature to the aspect. It must stay in step
         // with the real method.
         Factory factory = new Factory("MeetingListFragment.java", MeetingItemClickListener.class);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.galretra.technologyart.fragment.other.MeetingListFragment$2", "android.view.View:int", "itemView:position", "", "void"), 114);
+        onItemClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.galretra.technologyart.fragment.other.MeetingListFragment$2", "android.view.View:int", "itemView:position", "", "void"), 114);
     }
 
     static {

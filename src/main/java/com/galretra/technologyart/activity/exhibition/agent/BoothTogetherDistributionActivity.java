@@ -77,10 +77,10 @@ public class BoothTogetherDistributionActivity extends BaseActivity {
     TextView zzwTv;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("BoothTogetherDistributionActivity.java", BoothTogetherDistributionActivity.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galretra.technologyart.activity.exhibition.agent.BoothTogetherDistributionActivity", "android.view.View", "view", "", "void"), 86);
     }

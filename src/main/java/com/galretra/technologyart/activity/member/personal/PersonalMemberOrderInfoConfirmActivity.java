@@ -66,12 +66,12 @@ import org.greenrobot.eventbus.EventBus;
 public class PersonalMemberOrderInfoConfirmActivity extends BasePictureSelectActivity {
 
     // AspectJ join point data for the @SingleClick advice on onClick
-    private static Annotation ajc$anno$0;
+    private static Annotation onClickAnnotation;
     /**
      * The static join point describes onClick(View) so the click advice knows which method it
      * wraps. It is built once when the class loads.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onClickStaticPart;
 
     @BindView(R.id.heandImg)
     RadiusImageView heandImg;
@@ -185,13 +185,13 @@ public class PersonalMemberOrderInfoConfirmActivity extends BasePictureSelectAct
     private List<LocalMedia> mediaListZpxg;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("PersonalMemberOrderInfoConfirmActivity.java",
                 PersonalMemberOrderInfoConfirmActivity.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                         "com.galretra.technologyart.activity.member.personal.PersonalMemberOrderInfoConfirmActivity",
                         "android.view.View", "view", "", "void"), 381);
@@ -443,23 +443,23 @@ public class PersonalMemberOrderInfoConfirmActivity extends BasePictureSelectAct
     public void onClick(View view) {
         try {
             // Route the click through the @SingleClick aspect
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new PersonalMemberOrderInfoConfirmActivityClickClosure(state)
                     .linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onClickAnnotation;
             // The reflective annotation lookup runs on the first click only. After that, the
             // static field supplies the cached value.
             if (annotation == null) {
                 annotation = PersonalMemberOrderInfoConfirmActivity.class.getDeclaredMethod("onClick", View.class)
                         .getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Passes checked throwables through unchanged, without wrapping them.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -626,7 +626,7 @@ public class PersonalMemberOrderInfoConfirmActivity extends BasePictureSelectAct
     }
 
     // Rethrows any throwable without wrapping it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

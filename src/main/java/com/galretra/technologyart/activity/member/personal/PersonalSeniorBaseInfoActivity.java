@@ -36,18 +36,18 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class PersonalSeniorBaseInfoActivity extends BaseActivity {
     // Cached @SingleClick annotation and join point for the woven onClick
-    private static Annotation ajc$anno$0;
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static Annotation onClickAnnotation;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
         // The join point static part is built once at class load, so it exists before the first
         // onClick call needs it.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("PersonalSeniorBaseInfoActivity.java", PersonalSeniorBaseInfoActivity.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                         "com.galretra.technologyart.activity.member.personal.PersonalSeniorBaseInfoActivity", "android.view.View",
                         "view", "", "void"), 158);
@@ -141,25 +141,25 @@ public class PersonalSeniorBaseInfoActivity extends BaseActivity {
         try {
             // Each click gets a new join point. The state order {activity, view, joinPoint} must
             // match the casts in PersonalSeniorBaseInfoActivityClickClosure.run.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new PersonalSeniorBaseInfoActivityClickClosure(state)
                     .linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onClickAnnotation;
             // The annotation is looked up by reflection only on the first click, then read from
             // the static field. A concurrent first call only repeats the lookup.
             if (annotation == null) {
                 annotation = PersonalSeniorBaseInfoActivity.class.getDeclaredMethod("onClick", View.class)
                         .getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onClickAnnotation = annotation;
             }
             // The aspect decides whether the click proceeds. If it does, the closure runs
             // onClick_aroundBody0.
             aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Whatever the aspect or click body throws, checked or not, propagates unwrapped.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -190,7 +190,7 @@ public class PersonalSeniorBaseInfoActivity extends BaseActivity {
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is unchecked, so the original throwable is thrown as-is. No value is ever
         // returned.
         throw (T) thrown;

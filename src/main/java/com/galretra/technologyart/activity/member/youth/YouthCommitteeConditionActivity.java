@@ -33,8 +33,8 @@ import org.aspectj.runtime.reflect.Factory;
  * screen.
  */
 public class YouthCommitteeConditionActivity extends BaseActivity {
-    private static Annotation ajc$anno$0;
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static Annotation onClickAnnotation;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.subBtn)
@@ -43,16 +43,16 @@ public class YouthCommitteeConditionActivity extends BaseActivity {
     private List<ConditionBean> conditionBeans;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
      * Builds the static join point that describes onClick. The static initializer runs it, so it
      * is ready before any click.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory;
-        ajc$tjp_0 = (factory = new Factory("YouthCommitteeConditionActivity.java",
+        onClickStaticPart = (factory = new Factory("YouthCommitteeConditionActivity.java",
                 YouthCommitteeConditionActivity.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
@@ -127,23 +127,23 @@ public class YouthCommitteeConditionActivity extends BaseActivity {
     public void onClick(View view) {
         try {
             // The order this, view, point must match the state indices the closure's run reads.
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             Object[] args = {this, view, point};
             ProceedingJoinPoint proceedingJoinPoint = new YouthCommitteeConditionActivityClickClosure(args)
                     .linkClosureAndJoinPoint(69648);
             // The annotation is read by reflection on the first click only, then cached in the
             // static field.
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onClickAnnotation;
             if (annotation == null) {
                 annotation = YouthCommitteeConditionActivity.class.getDeclaredMethod("onClick", View.class)
                         .getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Rethrows the caught Throwable unchanged, checked or not, without declaring it.
-            throw rethrow$(undeclared$);
+            throw rethrow(throwable);
         }
     }
 
@@ -175,7 +175,7 @@ public class YouthCommitteeConditionActivity extends BaseActivity {
      * The unchecked cast lets T be inferred as RuntimeException, so any Throwable escapes. The
      * method never returns normally.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

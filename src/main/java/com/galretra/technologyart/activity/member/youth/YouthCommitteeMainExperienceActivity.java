@@ -24,8 +24,8 @@ import org.aspectj.runtime.reflect.Factory;
  * read here.
  */
 public class YouthCommitteeMainExperienceActivity extends BaseActivity {
-    private static Annotation ajc$anno$0;
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static Annotation onClickAnnotation;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     @BindView(R.id.zyjlEt)
     MultiLineEditText zyjlEt;
@@ -35,15 +35,15 @@ public class YouthCommitteeMainExperienceActivity extends BaseActivity {
     ButtonView subBtn;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
      * Prepares the static join point for onClick. The static initializer runs it before any click.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory;
-        ajc$tjp_0 = (factory = new Factory("YouthCommitteeMainExperienceActivity.java",
+        onClickStaticPart = (factory = new Factory("YouthCommitteeMainExperienceActivity.java",
                 YouthCommitteeMainExperienceActivity.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
@@ -76,7 +76,7 @@ public class YouthCommitteeMainExperienceActivity extends BaseActivity {
     @OnClick({R.id.subBtn})
     public void onClick(View view) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspectJ aspect = SingleClickAspectJ.aspectOf();
             // This order must match the state indices the closure's run reads.
             Object[] args = {this, view, point};
@@ -84,20 +84,20 @@ public class YouthCommitteeMainExperienceActivity extends BaseActivity {
                     .linkClosureAndJoinPoint(69648);
             // Reflection lookup happens on the first click only. The result is cached in the
             // static field.
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = onClickAnnotation;
             if (annotation == null) {
                 annotation = YouthCommitteeMainExperienceActivity.class.getDeclaredMethod("onClick", View.class)
                         .getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                onClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Rethrows whatever the aspect or lookup threw, unchanged and undeclared.
-            throw rethrow$(undeclared$);
+            throw rethrow(throwable);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
