@@ -14,7 +14,6 @@ public class ContributeDetailActivityClickClosure extends AroundClosure {
   public Object run(Object[] args) {
     // state holds {activity, view, joinPoint} in the order onClick packs it; the args passed to
     // run are ignored.
-    Object[] state = ((Object[])this.state);
     ContributeDetailActivity.onClickBody((ContributeDetailActivity) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }

@@ -18,7 +18,6 @@ public class PeriodicalItemClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Indexes match the array built in onItemClick: listener, view, boxed position, join
         // point.
-        Object[] state = this.state;
         PeriodicalItemClickListener.onItemClick_aroundBody0((PeriodicalItemClickListener) state[0], (View) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }

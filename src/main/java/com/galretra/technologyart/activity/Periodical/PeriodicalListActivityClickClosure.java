@@ -16,7 +16,6 @@ public class PeriodicalListActivityClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Indexes match the array built in onClick: activity, view, join point.
-        Object[] state = this.state;
         PeriodicalListActivity.onClick_aroundBody0((PeriodicalListActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -32,9 +32,9 @@ public class PeriodicalListActivity_ViewBinding implements Unbinder {
         this.target = target2;
         // The required lookups throw when an id is absent or the view has the wrong type, so these
         // ids must exist in the layout.
-        target2.mRecycleView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.mRecycleView, "field 'mRecycleView'", RecyclerView.class);
+        target2.mRecycleView = Utils.findRequiredViewAsType(source, R.id.mRecycleView, "field 'mRecycleView'", RecyclerView.class);
         View view = Utils.findRequiredView(source, R.id.commit, "field 'commit' and method 'onClick'");
-        target2.commit = (TextView) Utils.castView(view, R.id.commit, "field 'commit'", TextView.class);
+        target2.commit = Utils.castView(view, R.id.commit, "field 'commit'", TextView.class);
         // Kept so unbind can detach the listener.
         this.view109a = view;
         // The debouncing listener filters repeated clicks before onClick applies its own
@@ -45,14 +45,14 @@ public class PeriodicalListActivity_ViewBinding implements Unbinder {
                 target2.onClick(p0);
             }
         });
-        target2.entranceImage = (LabelImageView) Utils.findRequiredViewAsType(source, R.id.entrance_image, "field 'entranceImage'", LabelImageView.class);
-        target2.bigtitle = (TextView) Utils.findRequiredViewAsType(source, R.id.bigtitle, "field 'bigtitle'", TextView.class);
-        target2.keyword = (TextView) Utils.findRequiredViewAsType(source, R.id.keyword, "field 'keyword'", TextView.class);
-        target2.time = (TextView) Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-        target2.auto = (TextView) Utils.findRequiredViewAsType(source, R.id.auto, "field 'auto'", TextView.class);
-        target2.adstract = (TextView) Utils.findRequiredViewAsType(source, R.id.adstract, "field 'adstract'", TextView.class);
+        target2.entranceImage = Utils.findRequiredViewAsType(source, R.id.entrance_image, "field 'entranceImage'", LabelImageView.class);
+        target2.bigtitle = Utils.findRequiredViewAsType(source, R.id.bigtitle, "field 'bigtitle'", TextView.class);
+        target2.keyword = Utils.findRequiredViewAsType(source, R.id.keyword, "field 'keyword'", TextView.class);
+        target2.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target2.auto = Utils.findRequiredViewAsType(source, R.id.auto, "field 'auto'", TextView.class);
+        target2.adstract = Utils.findRequiredViewAsType(source, R.id.adstract, "field 'adstract'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.select_all, "field 'selectAll' and method 'onClick'");
-        target2.selectAll = (TextView) Utils.castView(view2, R.id.select_all, "field 'selectAll'", TextView.class);
+        target2.selectAll = Utils.castView(view2, R.id.select_all, "field 'selectAll'", TextView.class);
         this.view10ad = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -24,7 +24,7 @@ class CancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Ignored unless the list is idle, so the row cannot change under the dialog.
-        if (!RefreshState.None.equals(((TrainListActivity) adapter.activity).mRefreshLayout.getState())) {
+        if (!RefreshState.None.equals(adapter.activity.mRefreshLayout.getState())) {
             return;
         }
         // Both buttons dismiss the dialog. Only the confirm button triggers the cancel request.

@@ -25,7 +25,7 @@ class PayClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
         // Does nothing while the list is refreshing or loading, matching the row click guard.
-        if (!RefreshState.None.equals(((TrainListActivity) adapter.activity).mRefreshLayout.getState())) {
+        if (!RefreshState.None.equals(adapter.activity.mRefreshLayout.getState())) {
             return;
         }
         /*支付*/

@@ -15,7 +15,6 @@ public class TrainEntryformActivityClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         TrainEntryformActivity.onClick_aroundBody0((TrainEntryformActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

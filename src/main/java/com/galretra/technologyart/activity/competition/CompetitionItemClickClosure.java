@@ -16,7 +16,6 @@ public class CompetitionItemClickClosure extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       // The state order is listener, view, boxed position, join point, exactly as onItemClick
       // packs it.
       CompetitionItemClickListener.onItemClick_aroundBody0((CompetitionItemClickListener)state[0], (View)state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);

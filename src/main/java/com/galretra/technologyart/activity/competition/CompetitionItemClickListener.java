@@ -45,7 +45,7 @@ class CompetitionItemClickListener implements SmartViewHolder.OnItemClickListene
          Bundle bundle = new Bundle();
          // The position indexes the activity's datas list, so it has to match the adapter's
          // current row order.
-         CompetitionBean bean = (CompetitionBean)listener.activity.datas.get(position);
+         CompetitionBean bean = listener.activity.datas.get(position);
          bundle.putString("competid", bean.getCompetid());
          bundle.putString("competstyle", bean.getCompetstyle());
          listener.activity.goNewActivity(CompetitionDetailsActivity.class, bundle);

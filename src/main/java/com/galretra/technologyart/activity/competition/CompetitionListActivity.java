@@ -320,7 +320,7 @@ public class CompetitionListActivity extends CommRefreshListActivity<Competition
             @Override
             public void parseJsonData(String data) {
                 if (!StringUtils.isEmpty(data)) {
-                    contentBean = (UContentBean) JSON.parseObject(data, UContentBean.class);
+                    contentBean = JSON.parseObject(data, UContentBean.class);
                     // When there is no content, the title and body fall back to local default
                     // texts.
                     if (contentBean != null && contentBean.getContent() != null) {

@@ -15,7 +15,6 @@ public class CompetitionListActivityClickClosure extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       // The state order is activity, view, join point, as packed in onClick.
       CompetitionListActivity.onClick_aroundBody0((CompetitionListActivity)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;

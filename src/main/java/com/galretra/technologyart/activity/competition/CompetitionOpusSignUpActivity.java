@@ -1216,7 +1216,7 @@ public class CompetitionOpusSignUpActivity extends BaseActivity implements Spinn
     public void spinnerClick(int position) {
         switch (spinnerType) {
             case ZWH:
-                String value = (String) zwList.get(position);
+                String value = zwList.get(position);
                 // surplusnum must be set to the chosen booth's capacity before isMaxBooth reads
                 // it.
                 surplusnum = competionExhibitionBeanList.get(position).getSurplusnum();
@@ -1305,7 +1305,7 @@ public class CompetitionOpusSignUpActivity extends BaseActivity implements Spinn
                     try {
                         JSONObject jsonObject = new JSONObject(jsonStrData);
                         String boothnum = jsonObject.getString("boothnum");
-                        boolean isValidateNum = (boolean) jsonObject.getBoolean("isValidateBoothNumber");
+                        boolean isValidateNum = jsonObject.getBoolean("isValidateBoothNumber");
                         if (isValidateNum) {
                             // org.json returns the text "null" for a JSON null, so that case is
                             // treated like an empty booth.

@@ -17,7 +17,6 @@ public class AddCredentials2ActivityClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The args parameter is ignored. The values come from the state array built in onClick.
-        Object[] state = this.state;
         AddCredentials2Activity.handleClick((AddCredentials2Activity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -17,7 +17,6 @@ public class AddCredentialsActivityClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The args parameter is ignored. The values come from the state array built in onClick.
-        Object[] state = this.state;
         AddCredentialsActivity.handleClick((AddCredentialsActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

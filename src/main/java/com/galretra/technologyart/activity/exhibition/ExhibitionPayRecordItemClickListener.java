@@ -6,7 +6,6 @@ import android.view.View;
 import com.scwang.smartrefresh.layout.adapter.SmartViewHolder;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.galretra.technologyart.Utils.SPutil;
-import com.galretra.technologyart.bean.exhibition.ExhibitionPayRecorcBean;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xaop.aspectj.SingleClickAspectJ;
 
@@ -49,19 +48,19 @@ class ExhibitionPayRecordItemClickListener implements SmartViewHolder.OnItemClic
   static final void onItemClickAroundBody(ExhibitionPayRecordItemClickListener listener, View itemView, int position, JoinPoint joinPoint) {
 
     //        当前刷新状态为RefreshState.None（也就是空闲状态）时才触发点击事件。
-    if (!RefreshState.None.equals(((ExhibitionPayRecordListActivity) listener.activity).mRefreshLayout.getState())) return;
+    if (!RefreshState.None.equals(listener.activity.mRefreshLayout.getState())) return;
     // Records with recordname "5" have no detail page, so a toast is shown instead.
-    if ("5".equals(((ExhibitionPayRecorcBean) listener.activity.datas.get(position)).getRecordname())) {
-      ((ExhibitionPayRecordListActivity) listener.activity).showToast("已展示全部内容。");
+    if ("5".equals(listener.activity.datas.get(position).getRecordname())) {
+      listener.activity.showToast("已展示全部内容。");
       return;
     }
     Bundle bundle = new Bundle();
     // recordamountstatus goes into the bundle only when the payee flag is "3" and isassist is "1".
     // payrecordid is always passed.
-    if ("3".equals(((ExhibitionPayRecorcBean) listener.activity.datas.get(position)).getPayeeflag()) && "1".equals(SPutil.getLogingMessage("isassist"))) {
-      bundle.putString("recordamountstatus", ((ExhibitionPayRecorcBean) listener.activity.datas.get(position)).getRecordamountstatus());
+    if ("3".equals(listener.activity.datas.get(position).getPayeeflag()) && "1".equals(SPutil.getLogingMessage("isassist"))) {
+      bundle.putString("recordamountstatus", listener.activity.datas.get(position).getRecordamountstatus());
     }
-    bundle.putString("payrecordid", ((ExhibitionPayRecorcBean) ((ExhibitionPayRecordListActivity) listener.activity).datas.get(position)).getPayrecordid());
+    bundle.putString("payrecordid", listener.activity.datas.get(position).getPayrecordid());
     listener.activity.goNewActivity(ExhibitionPaymentDetailsActivity.class, bundle);
   }
 

@@ -17,7 +17,6 @@ public class ItemClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // Indexes must match the order of the state array built in onItemClick.
         ItemClickListener.onItemClickBody((ItemClickListener) state[0], (View) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;

@@ -17,7 +17,6 @@ public class MyExhibitionItemClickClosure extends AroundClosure {
 
     @Override // org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] args) {
-        Object[] state = this.state;
         MyExhibitionItemClickListener.onItemClick_aroundBody0((MyExhibitionItemClickListener) state[0], (View) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }

@@ -73,7 +73,7 @@ class MyExhibitionItemClickListener implements SmartViewHolder.OnItemClickListen
         if (!RefreshState.None.equals(listener.activity.mRefreshLayout.getState())) {
             return;
         }
-        ExhibitionBean exhibitionBean = (ExhibitionBean) listener.activity.datas.get(i);
+        ExhibitionBean exhibitionBean = listener.activity.datas.get(i);
         Bundle bundle = new Bundle();
         bundle.putString("exhibitionid", exhibitionBean.getExhibitionid());
         bundle.putString("exhibitionapplyid", exhibitionBean.getExhibitionapplyid());

@@ -15,7 +15,6 @@ class NewsItemClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // Slot order must match the array built in onItemClick: listener, view, boxed position,
         // join point.
         NewsItemClickListener.onItemClickBody((NewsItemClickListener) state[0], (View) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);

@@ -290,7 +290,7 @@ public class MeetingReceiptInfoActivity extends BasePictureSelectActivity {
         setTextString(bdddTv, "报到地点：" + (TextUtils.isEmpty(meetingBean.getReportlocation())?"- -":meetingBean.getReportlocation()));
         // For apply type "4" the delegate's name is prefixed to the mapped label; other types show
         // the label alone.
-        setTextString(hzlxTv, "4".equals(receiptBean.getApplytype()) ? receiptBean.getDelegatename() + (String) CommConstant.MeetingApplyTypeMap.get(receiptBean.getApplytype()) : ((String) CommConstant.MeetingApplyTypeMap.get(receiptBean.getApplytype())));
+        setTextString(hzlxTv, "4".equals(receiptBean.getApplytype()) ? receiptBean.getDelegatename() + CommConstant.MeetingApplyTypeMap.get(receiptBean.getApplytype()) : CommConstant.MeetingApplyTypeMap.get(receiptBean.getApplytype()));
         setTextString(lxryxmTv, receiptBean.getUsername());
         setTextString(chrlxTv, receiptBean.getIdentitytype());
         setTextString(chrlxdhTv, receiptBean.getParticipantphone());

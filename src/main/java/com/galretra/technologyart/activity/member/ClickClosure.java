@@ -17,7 +17,6 @@ public class ClickClosure extends AroundClosure {
   public Object run(Object[] args) {
     // Reads the array given at construction rather than run's argument. Its order must match
     // onClick's args.
-    Object[] state = (Object[])this.state;
     RenewForMemberActivity.handleClick((RenewForMemberActivity)state[0],(View)state[1],(JoinPoint)state[2]);
     return null ;
   }

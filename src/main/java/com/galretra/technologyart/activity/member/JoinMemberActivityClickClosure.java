@@ -14,7 +14,6 @@ public class JoinMemberActivityClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // state holds activity, view and join point in the order onClick packed them. Any other
         // order fails these casts.
-        Object[] state = this.state;
         JoinMemberActivity.onClick_aroundBody0((JoinMemberActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

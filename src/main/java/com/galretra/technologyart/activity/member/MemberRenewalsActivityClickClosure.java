@@ -16,7 +16,6 @@ public class MemberRenewalsActivityClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         MemberRenewalsActivity.onClick_aroundBody0((MemberRenewalsActivity)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

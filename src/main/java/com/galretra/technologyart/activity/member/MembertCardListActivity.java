@@ -96,7 +96,7 @@ public class MembertCardListActivity extends CommRefreshListActivity<MemberCardB
                     return;
                 }
                 Bundle bundle = new Bundle();
-                MemberCardBean item = (MemberCardBean) datas.get(position);
+                MemberCardBean item = datas.get(position);
                 // Status 4 shows the issued card image; status 6 reopens the application for
                 // editing; any other status opens it by card id only.
                 if ("4".equals(item.getApply_status())) {

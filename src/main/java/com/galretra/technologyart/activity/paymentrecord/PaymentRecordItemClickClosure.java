@@ -15,7 +15,6 @@ public class PaymentRecordItemClickClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		// The order is the listener, view, boxed position and join point, as packed in
 		// onItemClick. The position is unboxed back to an int here.
-		Object[] state = (Object[])this.state;
 		PaymentRecordItemClickListener.handleItemClick((PaymentRecordItemClickListener) state[0], (View) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
 		return null;
 	}

@@ -52,12 +52,12 @@ class PaymentRecordItemClickListener implements SmartViewHolder.OnItemClickListe
     static final void handleItemClick(PaymentRecordItemClickListener listener, View itemView, int position, JoinPoint point) {
         // Clicks are ignored unless the refresh layout is idle, so a tap during refresh or
         // load-more does nothing.
-        if (!RefreshState.None.equals(((PaymentRecordActivity) listener.activity).mRefreshLayout.getState())) {
+        if (!RefreshState.None.equals(listener.activity.mRefreshLayout.getState())) {
             return;
         }
         // The position indexes activity.datas directly, so the adapter rows and datas must stay in
         // the same order.
-        PaymentRecordBean paymentRecordBean = (PaymentRecordBean) listener.activity.datas.get(position);
+        PaymentRecordBean paymentRecordBean = listener.activity.datas.get(position);
         Bundle bundle = new Bundle();
         // Records already applied for or invoiced open the details screen by orderid. All others
         // open an apply screen, chosen by biztype.

@@ -15,7 +15,6 @@ import com.galretra.technologyart.R;
 import com.galretra.technologyart.Utils.MyString;
 import com.galretra.technologyart.activity.common.CommPayActivity;
 import com.galretra.technologyart.base.BaseActivity;
-import com.galretra.technologyart.bean.AnnexBean;
 import com.galretra.technologyart.bean.MyPictureAlbumBean;
 import com.galretra.technologyart.bean.PictureAlbumBean;
 import com.galretra.technologyart.bean.PrepaymentBean;
@@ -202,7 +201,7 @@ public class AlbumApplyDetailsActivity extends BaseActivity {
         // Only the first file's thumbnail is shown. Its thumbpath is appended to
         // HttpUrlConfig.ADDRESS_FILE.
         if (pictureAlbumBean.getFilelist()!=null && pictureAlbumBean.getFilelist().size() > 0) {
-            GlideUtil.loadImg(this, HttpUrlConfig.ADDRESS_FILE + ((AnnexBean) pictureAlbumBean.getFilelist().get(0)).getThumbpath(), entranceImage);
+            GlideUtil.loadImg(this, HttpUrlConfig.ADDRESS_FILE + pictureAlbumBean.getFilelist().get(0).getThumbpath(), entranceImage);
         }
     }
 

@@ -13,7 +13,6 @@ public class AlbumApplyDetailsClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		// The order is the activity, view and join point, matching the array built in onClick.
-		Object[] state = (Object[])this.state;
 		AlbumApplyDetailsActivity.handleClick((AlbumApplyDetailsActivity) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}

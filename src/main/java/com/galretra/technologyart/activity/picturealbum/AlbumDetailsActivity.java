@@ -101,7 +101,7 @@ public class AlbumDetailsActivity extends BaseActivity {
                 // centre. texttopebig must exceed texttopesmall, or the integer division below
                 // divides by zero.
                 layoutParams.height = topMaginHeight - scrollY;
-                tvParams.leftMargin = (int) ((scrollY * ((tvTitles.getWidth() - tvTitle.getWidth()) / 2 + magin)) / (topMaginHeight - hight));
+                tvParams.leftMargin = (scrollY * ((tvTitles.getWidth() - tvTitle.getWidth()) / 2 + magin)) / (topMaginHeight - hight);
                 if (layoutParams.height >= hight) {
                     tvTitles.setLayoutParams(layoutParams);
                     tvTitle.setLayoutParams(tvParams);
@@ -109,7 +109,7 @@ public class AlbumDetailsActivity extends BaseActivity {
                     tvTitle.setSingleLine(false);
                 } else {
                     layoutParams.height = hight;
-                    tvParams.leftMargin = (int) ((tvTitles.getWidth() - tvTitle.getWidth()) / 2 + magin);
+                    tvParams.leftMargin = (tvTitles.getWidth() - tvTitle.getWidth()) / 2 + magin;
                     tvTitles.setLayoutParams(layoutParams);
                     tvTitle.setLayoutParams(tvParams);
                     line.setVisibility(View.VISIBLE);

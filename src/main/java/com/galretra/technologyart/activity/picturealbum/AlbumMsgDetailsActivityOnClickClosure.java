@@ -12,7 +12,6 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class AlbumMsgDetailsActivityOnClickClosure extends AroundClosure {
 public AlbumMsgDetailsActivityOnClickClosure (Object[] args) { super (args); }
 public java.lang.Object run(java.lang.Object[] args) {
-	Object[] state = ((Object[])this.state);
 	AlbumMsgDetailsActivity.onClickAroundBody(((AlbumMsgDetailsActivity)state[0]),((View)state[1]),((JoinPoint) state[2]));
     return null;
 }

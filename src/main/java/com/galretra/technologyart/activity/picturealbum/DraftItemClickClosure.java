@@ -17,7 +17,6 @@ public class DraftItemClickClosure extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-      Object[] state = this.state;
       // Slot order must match the array built in onItemClick.
       DraftItemClickListener.onItemClickBody((DraftItemClickListener) state[0], (View) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
       return null;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.adapter.SmartViewHolder;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.galretra.technologyart.bean.PictureAlbumBean;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xaop.aspectj.SingleClickAspectJ;
 
@@ -60,14 +59,14 @@ class DraftItemClickListener implements SmartViewHolder.OnItemClickListener {
   static final void onItemClickBody(DraftItemClickListener listener, final View itemView, final int position, JoinPoint joinPoint) {
       // Taps are ignored unless the layout is idle, since a refresh or load may change datas under
       // this position.
-      if (RefreshState.None.equals(((DraftListActivity) listener.activity).mRefreshLayout.getState())) {
+      if (RefreshState.None.equals(listener.activity.mRefreshLayout.getState())) {
           Bundle bundle = new Bundle();
-          ((PictureAlbumBean) listener.activity.datas.get(position)).setProductname(((PictureAlbumBean) listener.activity.datas.get(position)).getWorksname());
+          listener.activity.datas.get(position).setProductname(listener.activity.datas.get(position).getWorksname());
           bundle.putSerializable("bean", (Serializable) listener.activity.datas.get(position));
           bundle.putString("type", "2");
           // biographyid is filled from the draft's biographyapplyid.
-          bundle.putString("biographyid", ((PictureAlbumBean) listener.activity.datas.get(position)).getBiographyapplyid());
-          bundle.putString("layoutcostper", ((PictureAlbumBean) listener.activity.datas.get(position)).getLayoutcostper());
+          bundle.putString("biographyid", listener.activity.datas.get(position).getBiographyapplyid());
+          bundle.putString("layoutcostper", listener.activity.datas.get(position).getLayoutcostper());
           listener.activity.goNewActivity(ApplyEditeActivity.class, bundle);
       }
   }

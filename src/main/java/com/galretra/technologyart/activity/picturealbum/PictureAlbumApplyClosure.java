@@ -12,7 +12,6 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class PictureAlbumApplyClosure extends AroundClosure {
 public PictureAlbumApplyClosure (Object[] args) { super (args); }
 public java.lang.Object run(java.lang.Object[] args) {
-	Object[] state = ((Object[])this.state);
 	PictureAlbumApplyListener.onClickAroundBody(((PictureAlbumApplyListener)state[0]),((View)state[1]),((JoinPoint) state[2]));
     return null;
 }

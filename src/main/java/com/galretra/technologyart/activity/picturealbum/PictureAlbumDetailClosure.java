@@ -12,7 +12,6 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class PictureAlbumDetailClosure extends AroundClosure {
 public PictureAlbumDetailClosure (Object[] args) { super (args); }
 public java.lang.Object run(java.lang.Object[] args) {
-	Object[] state = ((Object[])this.state);
 	PictureAlbumDetailListener.onClickAroundBody(((PictureAlbumDetailListener)state[0]),((View)state[1]),((JoinPoint) state[2]));
     return null;
 }

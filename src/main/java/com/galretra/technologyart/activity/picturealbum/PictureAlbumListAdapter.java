@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.adapter.SmartRecyclerAdapter;
 import com.scwang.smartrefresh.layout.adapter.SmartViewHolder;
 import com.galretra.technologyart.R;
-import com.galretra.technologyart.bean.AnnexBean;
 import com.galretra.technologyart.bean.PictureAlbumBean;
 import com.galretra.technologyart.network.GlideUtil;
 import com.galretra.technologyart.network.HttpUrlConfig;
@@ -34,7 +33,7 @@ class PictureAlbumListAdapter extends SmartRecyclerAdapter<PictureAlbumBean> {
         // Only the first file's thumbnail is shown. For a null or empty file list no image load is
         // started.
         if (null != model.getFilelist() && model.getFilelist().size() > 0) {
-            GlideUtil.loadImg(activity, HttpUrlConfig.ADDRESS_FILE + ((AnnexBean) model.getFilelist().get(0)).getThumbpath(), (ImageView) smartViewHolder.findViewById(R.id.entrance_image));
+            GlideUtil.loadImg(activity, HttpUrlConfig.ADDRESS_FILE + model.getFilelist().get(0).getThumbpath(), (ImageView) smartViewHolder.findViewById(R.id.entrance_image));
         } else {
             ((ImageView) smartViewHolder.findViewById(R.id.entrance_image)).setImageDrawable(null);
         }

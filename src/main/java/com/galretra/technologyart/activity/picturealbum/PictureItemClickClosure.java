@@ -17,7 +17,6 @@ public class PictureItemClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         PictureItemClickListener.onItemClickBody((PictureItemClickListener) state[0], (View) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }

@@ -8,7 +8,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.Utils.xui.StringUtils;
 import com.galretra.technologyart.activity.loginandregister.LoginActivity;
-import com.galretra.technologyart.bean.PictureAlbumBean;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xaop.aspectj.SingleClickAspectJ;
 
@@ -66,14 +65,14 @@ class PictureItemClickListener implements SmartViewHolder.OnItemClickListener  {
             }
 
             // Taps are ignored unless the refresh layout is in state None.
-            if(!RefreshState.None.equals(((PictureListActivity)onItemClickListener.listActivity).mRefreshLayout.getState())){
+            if(!RefreshState.None.equals(onItemClickListener.listActivity.mRefreshLayout.getState())){
                 return;
             }
 
             Bundle bun=new Bundle();
             // The position indexes datas directly, and both ids come from the same item.
-            bun.putString("paintid", ((PictureAlbumBean)onItemClickListener.listActivity.datas.get(position)).getPaintid());
-            bun.putString("competid", ((PictureAlbumBean)onItemClickListener.listActivity.datas.get(position)).getCompetid());
+            bun.putString("paintid", onItemClickListener.listActivity.datas.get(position).getPaintid());
+            bun.putString("competid", onItemClickListener.listActivity.datas.get(position).getCompetid());
             onItemClickListener.listActivity.goNewActivity(AlbumMsgDetailsActivity.class,bun);
         }
 

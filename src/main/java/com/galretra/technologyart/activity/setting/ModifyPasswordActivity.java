@@ -122,7 +122,7 @@ public class ModifyPasswordActivity extends BaseActivity {
             map.put("password", pwd1);
         }
         map = SignatureUtil.getSignatureNew(map);
-        String sign = (String) map.get("android_sign");
+        String sign = map.get("android_sign");
         map.remove("android_sign");
 
         OkGo.<String>post(HttpUrlConfig.updatePassword())

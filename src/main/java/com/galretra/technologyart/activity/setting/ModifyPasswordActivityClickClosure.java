@@ -12,7 +12,6 @@ public class ModifyPasswordActivityClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ModifyPasswordActivity.onClick_aroundBody0((ModifyPasswordActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

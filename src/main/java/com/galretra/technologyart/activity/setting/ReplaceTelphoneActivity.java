@@ -114,7 +114,7 @@ public class ReplaceTelphoneActivity extends BaseActivity {
         map.put("telphone", phone);
         map.put("verifytype", "3");//3更换手机号
         map = SignatureUtil.getSignatureNew(map);
-        String sign = (String) map.get("android_sign");
+        String sign = map.get("android_sign");
         map.remove("android_sign");
 
         OkGo.<String>post(HttpUrlConfig.getVerificationcodeUrl())
@@ -167,7 +167,7 @@ public class ReplaceTelphoneActivity extends BaseActivity {
         map.put("verifycode", verifyCode);
         map.put("verifytype", "3");//3更换手机号
         map = SignatureUtil.getSignatureNew(map);
-        String sign = (String) map.get("android_sign");
+        String sign = map.get("android_sign");
         map.remove("android_sign");
 
         OkGo.<String>post(HttpUrlConfig.updatetelphone())

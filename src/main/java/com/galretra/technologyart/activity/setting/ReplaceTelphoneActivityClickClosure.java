@@ -12,7 +12,6 @@ public class ReplaceTelphoneActivityClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ReplaceTelphoneActivity.onClick_aroundBody0((ReplaceTelphoneActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

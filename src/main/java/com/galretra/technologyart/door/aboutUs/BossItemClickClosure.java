@@ -16,7 +16,6 @@ public class BossItemClickClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         BossItemClickListener.onItemClickBody((BossItemClickListener)state[0], (View)state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
         // The click body returns nothing, so this always returns null.
         return null;

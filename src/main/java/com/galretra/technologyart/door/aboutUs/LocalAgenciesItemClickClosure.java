@@ -16,7 +16,6 @@ public class LocalAgenciesItemClickClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         LocalAgenciesItemClickListener.onItemClickBody((LocalAgenciesItemClickListener)state[0], (View)state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
         // The click body returns nothing, so this is always null.
         return null;

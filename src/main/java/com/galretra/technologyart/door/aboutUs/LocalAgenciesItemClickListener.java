@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.adapter.SmartViewHolder;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.galretra.technologyart.bean.door.LocalAgent;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xaop.aspectj.SingleClickAspectJ;
 
@@ -36,7 +35,7 @@ class LocalAgenciesItemClickListener implements SmartViewHolder.OnItemClickListe
             // Only the partnerid is passed on. LocalAgentInfoActivity reads it with
             // getStringExtra("partnerid") and fetches the rest itself. position must be inside
             // datas.
-            b.putString("partnerid",((LocalAgent) listener.fragment.datas.get(position)).getPartnerid());
+            b.putString("partnerid",listener.fragment.datas.get(position).getPartnerid());
             listener.fragment.startActivity(LocalAgentInfoActivity.class,b);
         }
     }

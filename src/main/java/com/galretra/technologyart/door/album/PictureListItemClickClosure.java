@@ -17,7 +17,6 @@ public class PictureListItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Slots must match objArr in onItemClick: listener, view, boxed position, then join point.
-        Object[] state = this.state;
         PictureListItemClickListener.onItemClick_aroundBody0((PictureListItemClickListener) state[0], (View) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }

@@ -9,7 +9,6 @@ import com.galretra.technologyart.Utils.SPutil;
 import com.galretra.technologyart.Utils.xui.StringUtils;
 import com.galretra.technologyart.activity.loginandregister.LoginActivity;
 import com.galretra.technologyart.activity.picturealbum.AlbumMsgDetailsActivity;
-import com.galretra.technologyart.bean.PictureAlbumBean;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xaop.aspectj.SingleClickAspectJ;
 
@@ -55,8 +54,8 @@ class PictureListItemClickListener implements SmartViewHolder.OnItemClickListene
             Bundle bundle = new Bundle();
             // position indexes datas directly, so it must follow the same order as the adapter's
             // items.
-            bundle.putString("paintid", ((PictureAlbumBean) listener.fragment.datas.get(position)).getPaintid());
-            bundle.putString("competid", ((PictureAlbumBean) listener.fragment.datas.get(position)).getCompetid());
+            bundle.putString("paintid", listener.fragment.datas.get(position).getPaintid());
+            bundle.putString("competid", listener.fragment.datas.get(position).getCompetid());
             listener.fragment.startActivity(AlbumMsgDetailsActivity.class, bundle);
         }
     }

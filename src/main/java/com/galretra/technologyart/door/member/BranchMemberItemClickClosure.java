@@ -19,7 +19,6 @@ public class BranchMemberItemClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state order is listener, view, position and join point, matching the array built in
         // onItemClick.
-        Object[] state = this.state;
         BranchMemberItemClickListener.onItemClick_aroundBody0((BranchMemberItemClickListener)state[0], (View)state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
         return null;
     }

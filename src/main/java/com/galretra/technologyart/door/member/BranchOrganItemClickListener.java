@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.adapter.SmartViewHolder;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.galretra.technologyart.bean.door.CouncilBean;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xaop.aspectj.SingleClickAspectJ;
 
@@ -49,7 +48,7 @@ class BranchOrganItemClickListener implements SmartViewHolder.OnItemClickListene
             return;
         }
         //点击进入分支机构详情
-        listener.activity.getDoorCouncilInfo((CouncilBean)listener.activity.datas.get(n));
+        listener.activity.getDoorCouncilInfo(listener.activity.datas.get(n));
     }
 
     @Override

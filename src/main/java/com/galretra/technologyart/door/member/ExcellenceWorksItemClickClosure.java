@@ -16,7 +16,6 @@ public class ExcellenceWorksItemClickClosure extends AroundClosure {
      * Returns null because the body is void.
      */
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ExcellenceWorksItemClickListener.onItemClickAroundBody((ExcellenceWorksItemClickListener) state[0], (View) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }

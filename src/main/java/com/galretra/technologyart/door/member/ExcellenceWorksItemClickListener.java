@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.adapter.SmartViewHolder;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.galretra.technologyart.bean.door.ExcellenceWorkBean;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xaop.aspectj.SingleClickAspectJ;
 
@@ -41,7 +40,7 @@ class ExcellenceWorksItemClickListener implements SmartViewHolder.OnItemClickLis
             Bundle bundle = new Bundle();
             // Position indexes fragment.datas directly, so it must match adapter order. The id is
             // sent under "mpid", the key the detail screen reads.
-            bundle.putString("mpid", ((ExcellenceWorkBean) listener.fragment.datas.get(position)).getPersonalProductId());
+            bundle.putString("mpid", listener.fragment.datas.get(position).getPersonalProductId());
             listener.fragment.startActivity(ExcellenceWorksDetailsActivity.class, bundle);
         }
     }

@@ -17,7 +17,6 @@ class ItemClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // These indexes must match the array built in ItemClickHandler.onItemClick.
         ItemClickHandler.performItemClick((ItemClickHandler) state[0], (View) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;

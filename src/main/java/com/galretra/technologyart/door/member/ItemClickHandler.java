@@ -68,7 +68,7 @@ class ItemClickHandler implements SmartViewHolder.OnItemClickListener {
         // list that may be changing.
         if (RefreshState.None.equals(itemClickHandler.fragment.mRefreshLayout.getState())) {
             Bundle bundle2 = new Bundle();
-            MemberStyleBean meetBean = (MemberStyleBean) itemClickHandler.fragment.datas.get(position);
+            MemberStyleBean meetBean = itemClickHandler.fragment.datas.get(position);
             // isgroupmember is false only for "11", which matches the layout chosen in initData.
             if ("11".equals(itemClickHandler.fragment.mParam1)) {
                 bundle2.putBoolean("isgroupmember", false);

@@ -323,7 +323,7 @@ public class OneFragment extends BaseFragment implements BannerLayout.OnBannerIt
                         // The row height is a quarter of the screen width minus 50dp.
                         itemView.setLayoutParams(new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
-                                (int) ((ScreenUtil.getScreenWidth() - ScreenUtil.dip2px(50)) / 4)));
+                                (ScreenUtil.getScreenWidth() - ScreenUtil.dip2px(50)) / 4));
                     }
 
                     @Override

@@ -15,7 +15,6 @@ public class AgentOneFragmentItemClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The indices follow the array built in onItemClick: listener, view, boxed position, join
         // point.
-        Object[] state = this.state;
         AgentOneFragmentItemClickListener.handleItemClick((AgentOneFragmentItemClickListener) state[0], (View) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         // The handler returns nothing, so null is returned.
         return null;

@@ -13,7 +13,6 @@ public class ExhibitionSignUpItemClickClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // state holds the listener, view, boxed position and join point in the order built in
         // onItemClick; the indexes here must match it.
         ExhibitionSignUpItemClickListener.onItemClick_aroundBody0((ExhibitionSignUpItemClickListener) state[0], (View) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);

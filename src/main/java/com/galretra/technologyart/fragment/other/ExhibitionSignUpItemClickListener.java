@@ -59,7 +59,7 @@ class ExhibitionSignUpItemClickListener implements SmartViewHolder.OnItemClickLi
         Bundle bundle = new Bundle();
         ExhibitionSignUpBean model = listener.fragment.datas.get(position);
         // Forwards the request filter set in initData, which is null for an unknown tab.
-        bundle.putString("type", (String) listener.fragment.map2.get("type"));
+        bundle.putString("type", listener.fragment.map2.get("type"));
         bundle.putString("exhibitionapplyid", model.getExhibitionapplyid());
         bundle.putString("exhibitionid", model.getExhibitionid());
         // The cast requires the host to be ExhibitiionSignUpListActivity. Tab "1" opens the review

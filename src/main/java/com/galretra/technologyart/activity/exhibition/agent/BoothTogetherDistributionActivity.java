@@ -214,7 +214,6 @@ public class BoothTogetherDistributionActivity extends BaseActivity {
 
         @Override
         public Object run(Object[] args) {
-            Object[] state = this.state;
             BoothTogetherDistributionActivity.onClick_aroundBody0((BoothTogetherDistributionActivity) state[0], (View) state[1], (JoinPoint) state[2]);
             return null;
         }

@@ -14,7 +14,6 @@ public class PersonalMemberOrderInfoConfirmActivityClickClosure extends AroundCl
     public Object run(Object[] args) {
         // Ignores args and uses the captured activity, view and join point, so proceeding always
         // calls subData.
-        Object[] state = this.state;
         PersonalMemberOrderInfoConfirmActivity.onClick_aroundBody0((PersonalMemberOrderInfoConfirmActivity) state[0],
                 (View) state[1], (JoinPoint) state[2]);
         return null;

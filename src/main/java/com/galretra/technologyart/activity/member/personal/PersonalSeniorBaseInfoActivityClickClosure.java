@@ -15,7 +15,6 @@ public class PersonalSeniorBaseInfoActivityClickClosure extends AroundClosure {
    * point. It returns null because onClick is void.
    */
   public Object run(Object[] args) {
-    Object[] state = this.state;
     PersonalSeniorBaseInfoActivity.onClick_aroundBody0((PersonalSeniorBaseInfoActivity) state[0],(View) state[1],(JoinPoint) state[2]);
     return null;
   }

@@ -167,7 +167,7 @@ public class AddMemberOpusActivity extends BasePictureSelectActivity implements 
         }
 
         if (position != -1) {
-            StyleProductBean productBean = (StyleProductBean) MyMemberStyleActivity.mMemberPersonalStyleBean.getProducts().get(position);
+            StyleProductBean productBean = MyMemberStyleActivity.mMemberPersonalStyleBean.getProducts().get(position);
             workspecialtytypeid = productBean.getSpecialtyTypeId();
             zpmcEt.setText(productBean.getTitle());
             xzplTv.setText(productBean.getSpecialtytypename());
@@ -293,7 +293,7 @@ public class AddMemberOpusActivity extends BasePictureSelectActivity implements 
             initProduct(productBean, mPictureList);
             MyMemberStyleActivity.mMemberPersonalStyleBean.getProducts().add(productBean);
         } else {
-            initProduct((StyleProductBean) MyMemberStyleActivity.mMemberPersonalStyleBean.getProducts().get(position), mPictureList);
+            initProduct(MyMemberStyleActivity.mMemberPersonalStyleBean.getProducts().get(position), mPictureList);
         }
         finish();
     }

@@ -14,7 +14,6 @@ public class YouthCommitteeConditionActivityClickClosure extends AroundClosure {
   @Override
 public Object run(Object[] args) {
     // Indices 0, 1 and 2 hold the activity, view and join point, in the order onClick packed them.
-    Object[] state = this.state;
     YouthCommitteeConditionActivity.onClick_aroundBody0((YouthCommitteeConditionActivity) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }

@@ -13,7 +13,6 @@ public class YouthCommitteeMainExperienceActivityClickClosure extends AroundClos
   
   @Override
 public Object run(Object[] args) {
-    Object[] state = this.state;
     // State indices 0, 1 and 2 are the activity, view and join point, packed in that order by
     // onClick.
     YouthCommitteeMainExperienceActivity.onClick_aroundBody0((YouthCommitteeMainExperienceActivity) state[0], (View) state[1], (JoinPoint) state[2]);
