@@ -226,11 +226,7 @@ public class MemberRenewalsActivity extends BaseActivity {
                 holder.setText(R.id.moneyTv,"￥"+gradeBean.getActualamount());
                 if ("1".equals(gradeBean.getRenewformember())){
                     holder.getView(R.id.addLayout).setVisibility(View.VISIBLE);
-                    try {
-                        years = Integer.parseInt(gradeBean.getNewperiod());
-                    } catch (NumberFormatException e) {
-                         years = 1;
-                        }
+                    years = periodOf(gradeBean);
                     holder.getView(R.id.left_btn).setOnClickListener(view -> {
                         years = periodOf(gradeBean);
 

@@ -270,9 +270,7 @@ public class ApplyEditeActivity extends BasePictureSelectActivity {
         detailedaddress.setText(pictureAlbumBean.getDetailedaddress());
         // The label is only for display. The separate province, city and area fields are what
         // commit sends.
-        shengshiqu.setText((pictureAlbumBean.getProvince() == null ? "" : pictureAlbumBean.getProvince())
-                + (pictureAlbumBean.getCity() == null ? "" : pictureAlbumBean.getCity())
-                + (pictureAlbumBean.getArea() == null ? "" : pictureAlbumBean.getArea()));
+        setTextStringEmpty(shengshiqu, pictureAlbumBean.getProvince() + pictureAlbumBean.getCity() + pictureAlbumBean.getArea());
         buyerAddressProvince = pictureAlbumBean.getProvince();
         buyerAddressCity = pictureAlbumBean.getCity();
         buyerAddressArea = pictureAlbumBean.getArea();

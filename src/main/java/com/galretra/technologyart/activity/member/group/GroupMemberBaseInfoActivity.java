@@ -157,7 +157,7 @@ public class GroupMemberBaseInfoActivity extends BaseActivity implements Spinner
         // open without a new first-level pick.
         if(!TextUtils.isEmpty(groupMemberApplyBean.getSpecialtytypepid()))
             initSubList(groupMemberApplyBean.getSpecialtytypepid());
-        ssqSpinner.setText(orEmpty(groupMemberApplyBean.getCompanyprovince())+orEmpty(groupMemberApplyBean.getCompanycity())+orEmpty(groupMemberApplyBean.getCompanyarea()));
+        setTextStringEmpty(ssqSpinner,groupMemberApplyBean.getCompanyprovince()+groupMemberApplyBean.getCompanycity()+groupMemberApplyBean.getCompanyarea());
         xxdzEt.setText(groupMemberApplyBean.getCompanyaddr());
         zfzjgSpinner.setText(groupMemberApplyBean.getOrganname());
         qtfzjgSpinner.setText(groupMemberApplyBean.getOtherorgannames());
@@ -417,10 +417,6 @@ public class GroupMemberBaseInfoActivity extends BaseActivity implements Spinner
     }
 
     private List<String> organList=new ArrayList<>();//分支机构列表
-
-    private static String orEmpty(String s){
-        return s==null?"":s;
-    }
 
     //根据一级专业分类获取相关二级分类
     private void initSubList(String subid){

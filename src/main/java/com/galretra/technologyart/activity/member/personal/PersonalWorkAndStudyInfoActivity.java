@@ -115,9 +115,8 @@ public class PersonalWorkAndStudyInfoActivity extends BaseActivity {
         //单位邮编
         dwyblEt.setText(personalMemberApplyBean.getWpostcode());
         //省市区
-        ssqSpinner.setText((personalMemberApplyBean.getWprovince() == null ? "" : personalMemberApplyBean.getWprovince())
-                + (personalMemberApplyBean.getWcity() == null ? "" : personalMemberApplyBean.getWcity())
-                + (personalMemberApplyBean.getWarea() == null ? "" : personalMemberApplyBean.getWarea()));
+        setTextStringEmpty(ssqSpinner, personalMemberApplyBean.getWprovince() + personalMemberApplyBean.getWcity()
+                + personalMemberApplyBean.getWarea());
         //详细地址
         xxdzEt.setText(personalMemberApplyBean.getWaddress());
         //家庭固话
