@@ -1112,13 +1112,13 @@ public class HttpUrlConfig {
         webSettings.setBlockNetworkImage(false);
         webSettings.setUseWideViewPort(true);
 
-        // 5.0以上开启混合模式加载
+        // 5.0以上禁止混合模式加载
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 
             // setMixedContentMode exists only from API 21 (LOLLIPOP), hence the version check.
-            // ALWAYS_ALLOW lets http subresources load inside the https content page.
-            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // NEVER_ALLOW keeps http subresources out of the https content page.
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         }
 
@@ -1193,11 +1193,11 @@ public class HttpUrlConfig {
         webSettings.setBlockNetworkImage(false);
         webSettings.setUseWideViewPort(true);
 
-        // 5.0以上开启混合模式加载
+        // 5.0以上禁止混合模式加载
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 
-            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         }
 

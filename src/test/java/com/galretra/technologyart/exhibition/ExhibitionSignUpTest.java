@@ -202,6 +202,7 @@ public class ExhibitionSignUpTest {
         assertEquals("参展准则", text(rules, R.id.titlebar_title));
         WebView webView = rules.findViewById(R.id.mWebView);
         assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("type=exhibit&contenttype=participationguide&id=E1001"));
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         assertTrue(TestSupport.loadedPage(webView).contains(
                 Backend.store().find("exhibitions", "exhibitionid", "E1001").getString("participationguide")));
     }

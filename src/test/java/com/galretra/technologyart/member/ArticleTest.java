@@ -33,6 +33,7 @@ public class ArticleTest extends Steps {
         assertEquals(settings.getString(R.string.fwxy), text(page, R.id.titlebar_title));
         WebView webView = page.findViewById(R.id.mWebView);
         assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("type=public&contenttype=fwxy"));
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         assertTrue(TestSupport.loadedPage(webView).contains(Backend.store().find("contents", "contenttype", "fwxy").getString("content")));
     }
 
