@@ -137,6 +137,28 @@ public class CompetitionSignUpTest extends CompetitionTestBase {
     }
 
     @Test
+    public void cp3AnEditRefusedByTheAuthorLimitLeavesTheListedWorkAsItWas() throws Exception {
+        record("competitions", "competid", "C2001").put("maxpersonal", 1);
+        CompetitionSignUpActivity page = signUp("zhangsan01", 0, R.id.rigBtv);
+        String[][] works = {{"釉里红梅瓶", "王芳", "360202198509172027"}, {"青花盘", "李华", "360202198601011234"}};
+        for (String[] work : works) {
+            click(page, R.id.addBtn);
+            CompetitionOpusSignUpActivity form = next(page, CompetitionOpusSignUpActivity.class);
+            fillWork(form, work[0], work[1], work[2]);
+            pick(form, R.id.zwhSpinnerTv, "A02");
+            click(form, R.id.subBtn);
+            assertTrue(form.isFinishing());
+        }
+        row(page, R.id.competitionOpusRv, 1).performClick();
+        CompetitionOpusSignUpActivity edit = next(page, CompetitionOpusSignUpActivity.class);
+        type(edit, R.id.sjzxmEt, "王芳");
+        type(edit, R.id.sfzhEt, "360202198509172027");
+        click(edit, R.id.subBtn);
+        assertEquals("根据大赛要求，同一作者只能申报1件套作品，王芳已添加1件套作品", toast());
+        assertEquals("李华", CompetitionSignUpActivity.competitionOpusBeans.get(1).getAuthorname());
+    }
+
+    @Test
     public void cp3TheNoticeMustBeTicked() throws Exception {
         Dialog notice = noticeOf("zhangsan01", 0, R.id.rigBtv);
         assertEquals("大赛填报须知", ((android.widget.TextView) notice.findViewById(R.id.tbxzTv)).getText().toString());

@@ -378,7 +378,10 @@ public class CompetitionOpusSignUpActivity extends BaseActivity implements Spinn
      * category picker opens with it preselected.
      */
     private void setData() {
-        materialObjectBean = CompetitionSignUpActivity.competitionOpusBeans.get(position);
+        // The form edits a copy, which replaces the listed entry only once saveData accepts it.
+        MaterialObjectBean saved = CompetitionSignUpActivity.competitionOpusBeans.get(position);
+        materialObjectBean = JSON.parseObject(JSON.toJSONString(saved), MaterialObjectBean.class);
+        materialObjectBean.setLocalMediaList(saved.getLocalMediaList());
         ChildBean childBean = new ChildBean(materialObjectBean.getSpecialtytypeid(), materialObjectBean.getSpecialtytypename());
         childBeanList.add(childBean);
         setTextStringEmpty(zpplSelectTv, materialObjectBean.getSpecialtytypename());
@@ -895,6 +898,8 @@ public class CompetitionOpusSignUpActivity extends BaseActivity implements Spinn
 
         if (position == -1) {
             CompetitionSignUpActivity.competitionOpusBeans.add(materialObjectBean);
+        } else {
+            CompetitionSignUpActivity.competitionOpusBeans.set(position, materialObjectBean);
         }
 
         // The string event tells the list screen to refresh before this screen closes.
