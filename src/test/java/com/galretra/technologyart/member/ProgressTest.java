@@ -106,16 +106,22 @@ public class ProgressTest extends Steps {
         GroupMemberBusinessOverviewActivity overview = next(person, GroupMemberBusinessOverviewActivity.class);
         click(overview, R.id.subBtn);
         GroupMemberAnnexInformationActivity annex = next(overview, GroupMemberAnnexInformationActivity.class);
+        item(annex.findViewById(R.id.recyclerView1), 0).findViewById(R.id.ll_delete).performClick();
         addPictures(annex, 100, 1);
         ((CheckBox) annex.findViewById(R.id.checkbox)).setChecked(true);
         click(annex, R.id.subBtn);
         GroupMemberInfoConfirmActivity confirm = next(annex, GroupMemberInfoConfirmActivity.class);
         click(confirm, R.id.left_btn);
         assertToast("您已缴费，不可以修改年限");
+        // the server refuses the first try; the second sends the same deleted picture again
+        order("MO9101").put("status", "10");
+        click(confirm, R.id.subBtn);
+        waitToast("当前状态不能修改");
+        order("MO9101").put("status", "12");
         click(confirm, R.id.subBtn);
         waitFor(confirm::isFinishing);
         assertEquals("10", order("MO9101").getString("status"));
-        assertEquals(2, order("MO9101").getJSONArray("sqzl").size());
+        assertEquals(1, order("MO9101").getJSONArray("sqzl").size());
     }
 
     @Test

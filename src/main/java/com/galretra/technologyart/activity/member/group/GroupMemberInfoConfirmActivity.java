@@ -316,9 +316,9 @@ public class GroupMemberInfoConfirmActivity extends BasePictureSelectActivity {
 
     private void subData() {
         progressDialogShow(getString(R.string.tjsjz_qnxdd));
-        // The bean is changed in place, so every call here strips one more leading character. A
-        // value of length 0 or 1 is sent unchanged.
-        if (GroupMemberBaseInfoActivity.groupMemberApplyBean.getDelfjids()!=null && GroupMemberBaseInfoActivity.groupMemberApplyBean.getDelfjids().length()>1){
+        // The bean is changed in place, so only the leading comma is stripped and a retry sends
+        // the same ids.
+        if (GroupMemberBaseInfoActivity.groupMemberApplyBean.getDelfjids()!=null && GroupMemberBaseInfoActivity.groupMemberApplyBean.getDelfjids().startsWith(",")){
             //去掉第一个字符
             GroupMemberBaseInfoActivity.groupMemberApplyBean.setDelfjids(GroupMemberBaseInfoActivity.groupMemberApplyBean.getDelfjids().substring(1));
         }

@@ -490,9 +490,8 @@ public class PersonalMemberOrderInfoConfirmActivity extends BasePictureSelectAct
         // Stored again so the posted map carries the final year count and amount.
         PersonalOrdinaryBaseInfoActivity.personalMemberApplyBean.setPay_yearnum(years + "");
         PersonalOrdinaryBaseInfoActivity.personalMemberApplyBean.setPayamount(totalMoney + "");
-        // Only values longer than one character lose their first character. A one-character value
-        // is sent unchanged.
-        if (PersonalOrdinaryBaseInfoActivity.personalMemberApplyBean.getDelfjids() != null && PersonalOrdinaryBaseInfoActivity.personalMemberApplyBean.getDelfjids().length() > 1) {
+        // Only the leading comma is stripped, so a retry sends the same ids.
+        if (PersonalOrdinaryBaseInfoActivity.personalMemberApplyBean.getDelfjids() != null && PersonalOrdinaryBaseInfoActivity.personalMemberApplyBean.getDelfjids().startsWith(",")) {
             PersonalOrdinaryBaseInfoActivity.personalMemberApplyBean.setDelfjids(PersonalOrdinaryBaseInfoActivity.personalMemberApplyBean.getDelfjids().substring(1));
         }
         Map<String, String> map = EntityUtils.entityToMap(PersonalOrdinaryBaseInfoActivity.personalMemberApplyBean);

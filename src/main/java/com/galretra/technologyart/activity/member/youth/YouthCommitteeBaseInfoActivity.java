@@ -216,7 +216,7 @@ public class YouthCommitteeBaseInfoActivity extends BasePictureSelectActivity {
             initPicData();
         }
         // Ids of deleted attachments accumulate in delfjids from this empty start. subData strips
-        // its first character.
+        // its leading comma.
         memberInfoBean.setDelfjids("");
         memberInfoBean.setIsmodify(ismodify);
         mobileNumEt.setText(memberInfoBean.getTelphone());
@@ -556,9 +556,9 @@ public class YouthCommitteeBaseInfoActivity extends BasePictureSelectActivity {
             mpwork_data.put("add", memberInfoBean.getMpwork_data());
             mpwork_data.put("edit", new ArrayList<>());
             mpwork_data.put("del", new ArrayList<>());
-            // Drops the first character of the accumulated id string, e.g. ",5,7" becomes "5,7". A
-            // one-character value is left as is.
-            if (memberInfoBean.getDelfjids() != null && memberInfoBean.getDelfjids().length() > 1) {
+            // Drops the leading comma of the accumulated id string, e.g. ",5,7" becomes "5,7", so
+            // a retry sends the same ids.
+            if (memberInfoBean.getDelfjids() != null && memberInfoBean.getDelfjids().startsWith(",")) {
                 memberInfoBean.setDelfjids(memberInfoBean.getDelfjids().substring(1));
             }
             map = EntityUtils.entityToMap(memberInfoBean);
