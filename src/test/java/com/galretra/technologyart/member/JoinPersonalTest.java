@@ -14,6 +14,7 @@ import com.galretra.technologyart.activity.common.MainActivity;
 import com.galretra.technologyart.activity.member.BusinessProcessingProgressActivity;
 import com.galretra.technologyart.activity.member.JoinMemberActivity;
 import com.galretra.technologyart.activity.member.MyMemberActivity;
+import com.galretra.technologyart.activity.member.personal.AddStudyInfoActivity;
 import com.galretra.technologyart.activity.member.personal.AddWorkInfoActivity;
 import com.galretra.technologyart.activity.member.personal.PersonalAnnexInfoActivity;
 import com.galretra.technologyart.activity.member.personal.PersonalMemberOrderInfoConfirmActivity;
@@ -114,6 +115,27 @@ public class JoinPersonalTest extends Steps {
         confirmPicker();
         click(rows, R.id.addBtn);
         assertEquals(1, ((ListView) work.findViewById(R.id.workListView)).getAdapter().getCount());
+        click(work, R.id.addStudyLayout);
+        AddStudyInfoActivity study = next(work, AddStudyInfoActivity.class);
+        String[] studied = {"景德镇陶瓷大学", "陶瓷设计", "王五"};
+        int[] studyIds = {R.id.xxddEt, R.id.zyhpxnrEt, R.id.zmrEt};
+        for (int i = 0; i < 3; i++) {
+            EditText et = ((ListView) study.findViewById(R.id.listView)).getChildAt(0).findViewById(studyIds[i]);
+            et.requestFocus();
+            et.setText(studied[i]);
+        }
+        ((ListView) study.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.startDateTv).performClick();
+        confirmPicker();
+        ((ListView) study.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.endDateTv).performClick();
+        confirmPicker();
+        click(study, R.id.addBtn);
+        // an edit left with back does not reach the application
+        click(work, R.id.addStudyLayout);
+        AddStudyInfoActivity again = next(work, AddStudyInfoActivity.class);
+        EditText place = ((ListView) again.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.xxddEt);
+        place.requestFocus();
+        place.setText("别处");
+        again.onBackPressed();
         click(work, R.id.subBtn);
 
         PersonalAnnexInfoActivity annex = next(work, PersonalAnnexInfoActivity.class);
@@ -135,6 +157,7 @@ public class JoinPersonalTest extends Steps {
         assertEquals("11", stored.getString("status"));
         assertEquals("李四", stored.getString("membername"));
         assertEquals("龙泉青瓷厂", stored.getJSONArray("mpwork_data").getJSONObject(0).getString("workcompany"));
+        assertEquals("景德镇陶瓷大学", stored.getJSONArray("mpedu_data").getJSONObject(0).getString("edulocation"));
         assertEquals(1, stored.getJSONArray("zjz").size());
         assertEquals("0", Backend.store().account("lisi_2020").getString("memberstatus"));
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.galretra.technologyart.R;
 import com.galretra.technologyart.Utils.DateUtil;
 import com.galretra.technologyart.adapter.CommonListAdapter;
@@ -64,11 +65,9 @@ public class AddStudyInfoActivity extends BaseActivity {
             studyBeans = new ArrayList<>();
             studyBeans.add(new StudyBean());
         }
-        // ArrayList.clone copies only the list. Adding or deleting rows leaves the source list
-        // alone until submit. The StudyBean objects are the same instances, though, so typed text
-        // and picked dates reach the source beans at once, even if the screen is closed without
-        // submitting.
-        cloneStudyBeans = (ArrayList<StudyBean>) studyBeans.clone();
+        // The rows are copied, beans included, so rows, typed text and picked dates reach the
+        // source only on submit.
+        cloneStudyBeans = new ArrayList<>(JSON.parseArray(JSON.toJSONString(studyBeans), StudyBean.class));
         mAdapter = new CommonListAdapter<StudyBean>(AddStudyInfoActivity.this,
                 cloneStudyBeans, R.layout.item_add_study) {
             @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.galretra.technologyart.R;
 import com.galretra.technologyart.Utils.DateUtil;
 import com.galretra.technologyart.adapter.CommonListAdapter;
@@ -68,10 +69,8 @@ public class AddWorkInfoActivity extends BaseActivity {
             workBeans = new ArrayList<>();
             workBeans.add(new WorkBean());
         }
-        // ArrayList.clone copies only the list. Adding or deleting rows leaves the source list
-        // alone until submit. The WorkBean objects are the same instances, so edits reach the
-        // source beans at once, even without submitting.
-        cloneWorkBeans = (ArrayList<WorkBean>) workBeans.clone();
+        // The rows are copied, beans included, so rows and edits reach the source only on submit.
+        cloneWorkBeans = new ArrayList<>(JSON.parseArray(JSON.toJSONString(workBeans), WorkBean.class));
         mAdapter = new CommonListAdapter<WorkBean>(AddWorkInfoActivity.this,
                 cloneWorkBeans, R.layout.item_add_work) {
             @Override
