@@ -235,6 +235,14 @@ public class AgentExhibitionTest {
         assertEquals("优惠：￥500.00", text(review, R.id.yhjeTv));
         assertEquals("￥9500.00", text(review, R.id.xtjsjeTv));
         assertEquals("￥6650.00", text(review, R.id.wkTv));
+        // a discount above the booth total is refused and, once cancelled, leaves the chosen one
+        click(review.findViewById(R.id.bianJiBtn));
+        AlertDialog custom = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) TestSupport.find(custom.getWindow().getDecorView(), EditText.class)).setText("20000");
+        custom.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("优惠金额不能大于展位总价", ShadowToast.getTextOfLatestToast());
+        custom.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("优惠：￥500.00", text(review, R.id.yhjeTv));
         click(review.findViewById(R.id.subBtn));
         waitFor(review::isFinishing);
         assertEquals("已提交", ShadowToast.getTextOfLatestToast());

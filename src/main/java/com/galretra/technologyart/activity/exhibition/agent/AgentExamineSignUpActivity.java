@@ -539,14 +539,14 @@ public class AgentExamineSignUpActivity extends BaseActivity implements SpinnerU
             showToast("请先选择展位");
             return false;
         }
-        yhjeTv.setText("优惠：￥" + str);
-        mAgentAuditBean.setPreferentialamount(str);
         BigDecimal preferentialFee = new BigDecimal(str);
         BigDecimal result = boothFee.subtract(preferentialFee);
         if (result.compareTo(BigDecimal.ZERO) == -1) {
             showToast("优惠金额不能大于展位总价");
             return false;
         }
+        yhjeTv.setText("优惠：￥" + str);
+        mAgentAuditBean.setPreferentialamount(str);
         initPayInfo(result);
         return true;
     }
