@@ -4,8 +4,10 @@ import android.widget.TextView;
 
 public abstract class CountDownUtil {
     private DownTimer downTimer;
+    private TextView payBtn;
 
     public void addCountDown(String futureTime, final TextView payBtn){
+        show(payBtn);
         downTimer = new DownTimer();
         try {
             int countDwon = Integer.parseInt(futureTime);
@@ -14,8 +16,10 @@ public abstract class CountDownUtil {
             downTimer.setTimerLiener(new DownTimer.TimeListener() {
                 @Override
                 public void onInterval(long l) {
-                    // A view tagged with a newer countdown (a list row bound again) is left to it.
-                    if (payBtn.getTag() instanceof CountDownUtil && payBtn.getTag() != CountDownUtil.this) return;
+                    // A view tagged with another countdown, or cleared when its row is bound again, is
+                    // left alone.
+                    TextView payBtn = CountDownUtil.this.payBtn;
+                    if (payBtn.getTag() != CountDownUtil.this) return;
                     long minute_temp = l / 1000;
                     int minute = (int) (minute_temp / 60);
                     int seconds = (int) (minute_temp % 60);
@@ -40,6 +44,14 @@ public abstract class CountDownUtil {
         } catch (NumberFormatException e) {
             MyToast.showNormal("剩余支付时间返回异常");
         }
+    }
+
+    /**
+     * 倒计时改写到这个视图上（行被重新绑定时），视图原来的倒计时不再写它
+     */
+    public void show(TextView payBtn) {
+        this.payBtn = payBtn;
+        payBtn.setTag(this);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+
+import java.time.Duration;
 
 import static com.galretra.technologyart.TestSupport.started;
 import static com.galretra.technologyart.TestSupport.waitFor;
@@ -93,6 +97,12 @@ public class MyMeetingTest {
         assertEquals("回执类型：本人回执", text(row(0), R.id.hylxTv));
         assertEquals(View.GONE, row(0).findViewById(R.id.rigBtv).getVisibility());
         waitFor(() -> text(row(0), R.id.payBtn).startsWith("待支付(47:59:"));
+        // a row bound again keeps counting down from where it was
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        ((RecyclerView) list.findViewById(R.id.mRecycleView)).getAdapter().notifyDataSetChanged();
+        row(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(row(0), R.id.payBtn).startsWith("待支付(47:59:4"));
         assertEquals("签到", text(row(1), R.id.rigBtv));
         assertEquals("已结束", text(row(2), R.id.rigBtv));
 

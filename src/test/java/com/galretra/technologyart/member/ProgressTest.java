@@ -1,6 +1,8 @@
 package com.galretra.technologyart.member;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,6 +27,8 @@ import com.galretra.technologyart.activity.member.personal.PersonalWorkAndStudyI
 import com.galretra.technologyart.activity.member.youth.YouthCommitteeBaseInfoActivity;
 import com.galretra.technologyart.bean.PrepaymentBean;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +37,7 @@ import backend.Backend;
 
 import static com.galretra.technologyart.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** ME4 following my applications: pay, cancel, fix a rejected one. */
@@ -51,6 +56,13 @@ public class ProgressTest extends Steps {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
+    /** The seconds a "待支付(m:s)" or "待支付(h:m:s)" countdown shows. */
+    static int secondsLeft(String text) {
+        int seconds = 0;
+        for (String part : text.replaceAll("[^0-9:]", "").split(":")) seconds = seconds * 60 + Integer.parseInt(part);
+        return seconds;
+    }
+
     static JSONObject order(String orderid) {
         return Backend.store().find("memberapplies", "orderid", orderid);
     }
@@ -62,6 +74,14 @@ public class ProgressTest extends Steps {
         assertEquals("个人普通会员续费", cell(list, 0, R.id.leftTopTv));
         assertEquals("驳回原因：获奖证明材料不清晰，请重新上传", cell(list, 1, R.id.bhTv));
         assertEquals(list.getString(R.string.sbcg), cell(list, 2, R.id.rightTv));
+        // a row bound again keeps counting down from where it was
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int before = secondsLeft(cell(list, 0, R.id.rightbacTv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        ((RecyclerView) list.findViewById(R.id.mRecycleView)).getAdapter().notifyDataSetChanged();
+        row(list, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(before - secondsLeft(cell(list, 0, R.id.rightbacTv)) >= 10);
 
         row(list, 0).findViewById(R.id.rightbacTv).performClick();
         Intent pay = await(list, CommPayActivity.class);

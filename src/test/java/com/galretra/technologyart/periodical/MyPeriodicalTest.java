@@ -140,6 +140,19 @@ public class MyPeriodicalTest {
     }
 
     @Test
+    public void pe3ARowBoundAgainKeepsCountingDownFromWhereItWas() throws Exception {
+        Backend.store().find("mgzrecords", "mgzrecordid", "R9001").put("deadline", System.currentTimeMillis() + 600_000);
+        list.mRefreshLayout.autoRefresh();
+        waitFor(() -> list.mRefreshLayout.getState() == RefreshState.None);
+        row(rows, 2);
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        rows.getAdapter().bindViewHolder(holder, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(holder.itemView, R.id.pay_tv), text(holder.itemView, R.id.pay_tv).startsWith("待支付(9:4"));
+    }
+
+    @Test
     public void pe3ANewOrderWaitsInTheToDoList() throws Exception {
         String record = paid(PeriodicalOrderTest.order()).getId();
         MainActivity main = PeriodicalSteps.main(true);

@@ -149,6 +149,16 @@ public class MyTrainTest {
     }
 
     @Test
+    public void tr4ARowBoundAgainKeepsCountingDownFromWhereItWas() throws Exception {
+        row(rows, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        rows.getAdapter().notifyDataSetChanged();
+        row(rows, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(row(rows, 1), R.id.gopay).startsWith("待支付(29:4"));
+    }
+
+    @Test
     public void tr5CancelAnApplicationFromTheList() throws Exception {
         click(row(rows, 1).findViewById(R.id.cancle));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

@@ -36,6 +36,11 @@ import org.json.JSONObject;
 public class MyPeriodicalActivity  extends CommRefreshListActivity<MyPeriodicalBean> {
 
     /**
+     * One countdown per pending order, started at its first bind, so a rebind does not restart it.
+     */
+    private final Map<MyPeriodicalBean, CountDownUtil> countDowns = new HashMap<>();
+
+    /**
      * Each row binds one order, with its magazine items shown in a nested non-scrolling list.
      */
     @Override
@@ -55,21 +60,25 @@ public class MyPeriodicalActivity  extends CommRefreshListActivity<MyPeriodicalB
                 if("待支付".equals(bean.getStatus())){
                     textView.setTextColor(getResources().getColor(R.color.main_red));
                     holder.findView(R.id.gopay).setVisibility(View.VISIBLE);
-                    CountDownUtil countDownUtil = new CountDownUtil() {
-                        @Override
-                        public void countDownFinish() {
-                            // When the countdown ends, the order is dropped from the shown list
-                            // locally, without reloading from the server.
-                            datas.remove(bean);
-                            List<MyPeriodicalBean> dddd = datas;
-                            mAdapter.refresh(dddd);
-                        }
-                    };
-                    // The countdown text is drawn into pay_tv, the same view that opens payment.
-                    // The view is tagged with its newest countdown, so only that one writes into it.
-                    holder.findView(R.id.pay_tv).setTag(countDownUtil);
-                    countDownUtil.addCountDown(bean.getRemainingtime(),
-                            (TextView) holder.findView(R.id.pay_tv));
+                    CountDownUtil countDownUtil = countDowns.get(bean);
+                    if (countDownUtil == null) {
+                        countDownUtil = new CountDownUtil() {
+                            @Override
+                            public void countDownFinish() {
+                                // When the countdown ends, the order is dropped from the shown list
+                                // locally, without reloading from the server.
+                                datas.remove(bean);
+                                List<MyPeriodicalBean> dddd = datas;
+                                mAdapter.refresh(dddd);
+                            }
+                        };
+                        countDowns.put(bean, countDownUtil);
+                        // The countdown text is drawn into pay_tv, the same view that opens payment.
+                        countDownUtil.addCountDown(bean.getRemainingtime(),
+                                (TextView) holder.findView(R.id.pay_tv));
+                    }
+                    // The view is tagged with its order's countdown, so only that one writes into it.
+                    countDownUtil.show((TextView) holder.findView(R.id.pay_tv));
                 }else if("已发货".equals(bean.getStatus())){
                     textView.setTextColor(getResources().getColor(R.color.black));
                     holder.findView(R.id.gopay).setVisibility(View.GONE);

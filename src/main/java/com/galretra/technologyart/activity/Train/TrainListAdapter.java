@@ -15,6 +15,9 @@ import com.galretra.technologyart.network.GlideUtil;
 import com.galretra.technologyart.network.HttpUrlConfig;
 import com.xuexiang.xui.widget.button.ButtonView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Binds training rows. The full list uses rigBtv only; "my" mode hides rigBtv and shows stateTv
  * with rigBtv2 instead.
@@ -23,6 +26,10 @@ import com.xuexiang.xui.widget.button.ButtonView;
 class TrainListAdapter extends SmartRecyclerAdapter<TrainBean> {
 
     final TrainListActivity activity;
+    /**
+     * One countdown per unpaid row, started at its first bind, so a rebind does not restart it.
+     */
+    private final Map<TrainBean, CountDownUtil> countDowns = new HashMap<>();
 
     TrainListAdapter(TrainListActivity activity, int resource) {
         super(resource);
@@ -98,17 +105,21 @@ class TrainListAdapter extends SmartRecyclerAdapter<TrainBean> {
                         holder.findView(R.id.gopaylaout).setVisibility(View.VISIBLE);
 
                         // When the payment countdown ends, the item is dropped from the list.
-                        // The row's view is tagged with its newest countdown, so only that one
+                        // The row's view is tagged with its item's countdown, so only that one
                         // writes into it after the view is bound again.
-                        CountDownUtil countDown = new CountDownUtil() {
-                            @Override
-                            public void countDownFinish() {
-                                activity.datas.remove(model);
-                                TrainListAdapter.this.refresh(activity.datas);
-                            }
-                        };
-                        holder.findView(R.id.gopay).setTag(countDown);
-                        countDown.addCountDown("" + model.getRemainingtime(), (TextView) holder.findView(R.id.gopay));
+                        CountDownUtil countDown = countDowns.get(model);
+                        if (countDown == null) {
+                            countDown = new CountDownUtil() {
+                                @Override
+                                public void countDownFinish() {
+                                    activity.datas.remove(model);
+                                    TrainListAdapter.this.refresh(activity.datas);
+                                }
+                            };
+                            countDowns.put(model, countDown);
+                            countDown.addCountDown("" + model.getRemainingtime(), (TextView) holder.findView(R.id.gopay));
+                        }
+                        countDown.show((TextView) holder.findView(R.id.gopay));
 
                     }else {
                         if ("0".equals(model.getFormauditstatus())){

@@ -11,12 +11,19 @@ import com.galretra.technologyart.bean.MeetingBean;
 import com.galretra.technologyart.constants.CommConstant;
 import com.xuexiang.xui.widget.button.ButtonView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Binds one sign-up row. Rows are recycled, so every branch sets each view's visibility and the
  * status button's look explicitly.
  */
 class MyMeetingListAdapter extends SmartRecyclerAdapter<MeetingBean> {
     final MyMeetingListActivity activity;
+    /**
+     * One countdown per unpaid row, started at its first bind, so a rebind does not restart it.
+     */
+    private final Map<MeetingBean, CancelCountDown> countDowns = new HashMap<>();
 
     MyMeetingListAdapter(MyMeetingListActivity activity, int layoutId) {
         super(layoutId);
@@ -36,12 +43,16 @@ class MyMeetingListAdapter extends SmartRecyclerAdapter<MeetingBean> {
             payBtn.setVisibility(View.VISIBLE);
             payTimeTv.setVisibility(View.VISIBLE);
             rigBtv.setVisibility(View.GONE);
-            // A new countdown is attached on every bind of an unpaid row. When it finishes, the
-            // row is removed from the activity's list. The button is tagged with the newest one,
-            // so only that one writes into it after the row is bound again.
-            CancelCountDown countDown = new CancelCountDown(this, model);
-            payBtn.setTag(countDown);
-            countDown.addCountDown(model.getRemainingtime(), payBtn);
+            // A countdown is started at the first bind of an unpaid row. When it finishes, the
+            // row is removed from the activity's list. The button is tagged with its row's
+            // countdown, so only that one writes into it after the row is bound again.
+            CancelCountDown countDown = countDowns.get(model);
+            if (countDown == null) {
+                countDown = new CancelCountDown(this, model);
+                countDowns.put(model, countDown);
+                countDown.addCountDown(model.getRemainingtime(), payBtn);
+            }
+            countDown.show(payBtn);
         } else {
             cancelBtn.setVisibility(View.GONE);
             payBtn.setVisibility(View.GONE);

@@ -44,6 +44,11 @@ import org.json.JSONObject;
 public class BusinessProcessingProgressActivity extends CommRefreshListActivity<BusinessProgressBean> {
 
     private String memberstatus;
+    /**
+     * One countdown per pending-payment row, started at its first bind, so a rebind neither
+     * restarts it nor adds another.
+     */
+    private final Map<BusinessProgressBean, CountDownUtil> countDowns = new HashMap<>();
 
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -62,6 +67,8 @@ public class BusinessProcessingProgressActivity extends CommRefreshListActivity<
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, final BusinessProgressBean model, final int position) {
                 LinearLayout bhLayout = (LinearLayout) holder.findViewById(R.id.bhLayout);
+                // A reused row is no longer written by the countdown of the row it showed before.
+                holder.findViewById(R.id.rightbacTv).setTag(null);
                 TextView bhTv = (TextView) holder.findViewById(R.id.bhTv);
                 holder.text(R.id.leftTopTv, model.getSubject());
                 holder.text(R.id.leftBottomTv, model.getCreatedatetime());
@@ -83,13 +90,19 @@ public class BusinessProcessingProgressActivity extends CommRefreshListActivity<
                         holder.findView(R.id.cancelTv).setVisibility(View.VISIBLE);
                         // When the remaining time runs out, the row is removed locally and the
                         // list is redrawn. No server call is made.
-                        new CountDownUtil() {
-                            @Override
-                            public void countDownFinish() {
-                                datas.remove(model);
-                                refresh(datas);
-                            }
-                        }.addCountDown(model.getRemainingtime(), (TextView) holder.findViewById(R.id.rightbacTv));
+                        CountDownUtil countDown = countDowns.get(model);
+                        if (countDown == null) {
+                            countDown = new CountDownUtil() {
+                                @Override
+                                public void countDownFinish() {
+                                    datas.remove(model);
+                                    refresh(datas);
+                                }
+                            };
+                            countDowns.put(model, countDown);
+                            countDown.addCountDown(model.getRemainingtime(), (TextView) holder.findViewById(R.id.rightbacTv));
+                        }
+                        countDown.show((TextView) holder.findViewById(R.id.rightbacTv));
                     }
                 } else {
                     holder.findView(R.id.cancelTv).setVisibility(View.GONE);
@@ -354,6 +367,9 @@ public class BusinessProcessingProgressActivity extends CommRefreshListActivity<
         super.onDestroy();
         MyActivityManager.getInstance().removeActivity("BusinessProcessingProgressActivity");
         EventBus.getDefault().unregister(this);
+        for (CountDownUtil countDown : countDowns.values()) {
+            countDown.cancel();
+        }
     }
 
     @Override
