@@ -32,6 +32,7 @@ import backend.Backend;
 import static com.galretra.technologyart.TestSupport.started;
 import static com.galretra.technologyart.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,12 @@ public class HomeTest {
         refresh.autoRefresh();
         waitFor(() -> refresh.getState() == RefreshState.None);
         assertEquals(Math.min(10, Backend.store().list("news").size()), ((ViewGroup) main.findViewById(R.id.lineLayout_dot)).getChildCount());
+        // the dot of the page shown is the marked one
+        ViewGroup dots = main.findViewById(R.id.lineLayout_dot);
+        assertEquals(R.drawable.ic_dot_red, shadowOf(dots.getChildAt(0).getBackground()).getCreatedFromResId());
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        assertEquals(R.drawable.ic_dot_red, shadowOf(dots.getChildAt(1).getBackground()).getCreatedFromResId());
+        assertNotEquals(R.drawable.ic_dot_red, shadowOf(dots.getChildAt(0).getBackground()).getCreatedFromResId());
 
         clickMenu("赛事");
         started(main, CompetitionListActivity.class);

@@ -92,6 +92,10 @@ public class MyBanner {
 
                 // Assumes the pager holds exactly as many pages as mBannerBeans.
                 tvPagerTitle.setText(mBannerBeans.get(i).getNewstitle());
+                // The dot of the shown page is marked, the one marked before goes back to normal.
+                mDots.get(previousPosition).setBackgroundResource(R.drawable.ic_dot_normal);
+                mDots.get(i).setBackgroundResource(R.drawable.ic_dot_red);
+                previousPosition = i;
             }
 
             @Override
@@ -144,7 +148,9 @@ public class MyBanner {
         if (mBannerBeans != null && mBannerBeans.size() > 0) {
             just = true;
             tvPagerTitle.setText(mBannerBeans.get(0).getNewstitle());
+            previousPosition = 0;
             mViewPager.setCurrentItem(0);
+            mDots.get(0).setBackgroundResource(R.drawable.ic_dot_red);
         }
     }
 
