@@ -20,6 +20,7 @@ import io.reactivex.functions.Function;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Converters between server attachment beans, picker LocalMedia items and files. Every method
@@ -204,12 +205,13 @@ public class TransformationUtil {
     }
 
     /**
-     * The list is returned at once and filled only inside onAllPermissionOk. Callers see items
-     * only after that callback has run, and if permission is denied the list stays empty apart
-     * from the toast.
+     * Callers run this on a background thread. The list is returned only once the permission
+     * answer has come, filled inside onAllPermissionOk; if permission is denied it stays empty
+     * apart from the toast.
      */
     public static List<File> compressLocalMediaLislToFileList(final Context mContext, final List<LocalMedia> picList) {
         List<File> fileList = new ArrayList<>();
+        CountDownLatch answered = new CountDownLatch(1);
         SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), new CheckRequestPermissionsListener() {
             @Override
             public void onAllPermissionOk(Permission[] allPermissions) {
@@ -234,13 +236,20 @@ public class TransformationUtil {
 
                             }
                         });
+                answered.countDown();
             }
 
             @Override
             public void onPermissionDenied(Permission[] refusedPermissions) {
                 MyToast.showNormal("权限被拒绝");
+                answered.countDown();
             }
         });
+        try {
+            answered.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return fileList;
     }
 
